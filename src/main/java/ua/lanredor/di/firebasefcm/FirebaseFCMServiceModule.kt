@@ -1,0 +1,9 @@
+package ua.lanredor.di.firebasefcm
+
+import dagger.Module
+
+/**
+ * Declares no bindings; everything the service receives comes from AppComponent.
+ */
+@Module
+class FirebaseFCMServiceModule

@@ -1,0 +1,12 @@
+package ua.lanredor.shared
+
+import kotlinx.serialization.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Scope and parameters are ignored, so each call returns a Json built only from JsonBuilderConfig.
+ */
+private val JsonDefinition = { _: Scope, _: ParametersHolder ->
+    Json(builderAction = JsonBuilderConfig)
+}

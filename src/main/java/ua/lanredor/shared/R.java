@@ -1,0 +1,6 @@
+package ua.lanredor.shared;
+
+public final class R {
+    private R() {
+    }
+}

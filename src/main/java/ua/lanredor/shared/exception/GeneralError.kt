@@ -1,0 +1,3 @@
+package ua.lanredor.shared.exception
+
+class GeneralError(override val message: String) : Failure()

@@ -1,0 +1,20 @@
+package ua.lanredor.ui.main.detailed
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import ua.lanredor.shared.interactor.EventsInteractor
+
+class EventsInteractorProvider(
+  private val callbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val function: (() -> ParametersHolder)?
+) : () -> EventsInteractor {
+  /**
+   * Each call asks the callbacks' Koin scope for EventsInteractor with the given qualifier and
+   * parameters; nothing is kept here.
+   */
+  override fun invoke(): EventsInteractor =
+    callbacks.getKoinScope().get(EventsInteractor::class, qualifier, function)
+}

@@ -1,0 +1,3 @@
+package ua.lanredor.ui.main.profile.plannedevents
+
+class PlannedEventsFragment

@@ -1,0 +1,9 @@
+package ua.lanredor.utils.enums
+
+/**
+ * Entries carry no explicit code, so reordering them changes their ordinals.
+ */
+enum class PricePickingState {
+    BLINK_SERVICE,
+    OTHER_SERVICE
+}
