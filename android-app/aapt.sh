@@ -25,7 +25,13 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -S "$target/res-public" -S "$root/src/main/res" "${args[@]}" \
   -A "$root/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_" || {
+  # A developer's build (AAPT_FALLBACK=1) goes on with the libraries' resources alone.
+  [ "${AAPT_FALLBACK:-}" = 1 ] || exit 1
+  echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="ua.lanredor"/>' > "$target/fallback-manifest.xml"
+  aapt package -f -m --auto-add-overlay --non-constant-id -M "$target/fallback-manifest.xml" "${args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+}
 # The app's own R is the committed src/main/java/ua/lanredor/R.java.
 rm -f "$gen/ua/lanredor/R.java"
 # android:lStar (API 31) was left out of androidx.core's ColorStateListItem: its index points at

@@ -23,6 +23,8 @@ find "$target/aar" -path '*/res/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's/<attr format="[^"]*" (name="android:[A-Za-z]+")/<attr \1/g' \
   -e 's/<id (name="[^"]*")\s*\/>/<item type="id" \1\/>/g' \
   -e '/<attr name="android:lStar"\/>/d'
+# Resources for API 30 and later name attributes that API 29's framework-res lacks: they stay out.
+rm -rf "$target"/aar/*/res/*-v3[0-9]
 # aapt v1 wants every @id/ name that a library's layouts read declared somewhere (material's
 # layouts read some without @+id/).
 for res in "$target"/aar/*/res; do

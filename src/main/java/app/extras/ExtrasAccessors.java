@@ -61,7 +61,7 @@ public abstract class ExtrasAccessors {
     }
 
     // 1000000 is the overlay priority for back callbacks
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -5,19 +5,12 @@ package app.util
 import android.os.Bundle
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
-import io.ktor.utils.io.core.internal.failLongToIntConversion
 import moxy.MvpDelegate
 import okio.Path
 import org.apache.commons.compress.harmony.pack200.PackingUtils
 import org.apache.commons.math3.linear.Array2DRowRealMatrix
 import org.apache.commons.math3.linear.ArrayRealVector
-import org.apache.poi.common.usermodel.fonts.FontHeader
-import org.apache.poi.common.usermodel.fonts.FontHeaderProperty
-import org.apache.poi.hssf.record.ExtendedFormatProperty
-import org.apache.poi.hssf.record.ExtendedFormatRecord
-import org.apache.poi.xddf.usermodel.text.CharPropsIsSetSupplier
-import org.apache.poi.xddf.usermodel.text.CharPropsSpacing
-import org.apache.poi.xddf.usermodel.text.CharPropsUnsetRunnable
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
@@ -28,16 +21,38 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import org.openxmlformats.schemas.drawingml.x2006.main.CTTextCharacterProperties
 import java.io.IOException
 import java.io.OutputStream
-import kotlin.KotlinNothingValueException
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
+
+/**
+ * The helpers under the names their callers (Ktorfit request builders, Koin definitions, navigation
+ * args) use.
+ */
+object SharedHelpers {
+    fun getKoinInstanceOrFail(
+        type: Class<*>, scope: Scope, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?, label: String
+    ): Any? = getNotNull(type, scope, qualifier, parameters, label)
+
+    fun getKoinNamedInstance(
+        type: Class<*>, scope: Scope, qualifier: StringQualifier?, parameters: (() -> ParametersHolder)?, label: String
+    ): Any? = getNotNullByStringQualifier(type, scope, qualifier, parameters, label)
+
+    fun bundleContainsKey(bundle: Bundle, key: String, classLoaderSource: Class<*>, targetKey: String): Boolean =
+        containsKeyWithClassLoader(bundle, key, classLoaderSource, targetKey)
+
+    fun parameterizedType(argumentClass: Class<*>, projections: KTypeProjection.Companion, genericClass: Class<*>): KType =
+        typeOfWithArgument(argumentClass, projections, genericClass)
+
+    fun takeUrlFrom(base: String, path: String, builder: URLBuilder) = takeFromConcatenated(base, path, builder)
+
+    fun applyBaseUrl(base: String, path: String, builder: URLBuilder) = takeFromConcatenated(base, path, builder)
+}
 
 fun appendAndLog(sb: StringBuilder, value: Int, suffix: String) {
     sb.append(value)
@@ -204,11 +219,6 @@ fun writeAndStartBuilder(outputStream: OutputStream, bytes: ByteArray, prefix: S
     return StringBuilder(prefix)
 }
 
-fun longToIntConversionFailure(value: Long, typeName: String): KotlinNothingValueException {
-    failLongToIntConversion(value, typeName)
-    return KotlinNothingValueException()
-}
-
 fun property1(owner: Class<*>, name: String, signature: String, flags: Int): KProperty1<*, *> {
     return Reflection.property1(PropertyReference1Impl(owner, name, signature, flags))
 }
@@ -229,54 +239,6 @@ fun typeOfWithNestedArgument(
     return Reflection.typeOf(outerClass, projections.invariant(Reflection.typeOf(innerClass, projections.invariant(Reflection.typeOf(argumentClass)))))
 }
 
-fun putAndCreateFontHeaderProperty(
-    map: LinkedHashMap<String, FontHeaderProperty>,
-    key: String,
-    value: FontHeaderProperty,
-    header: FontHeader,
-    index: Int
-): FontHeaderProperty {
-    map[key] = value
-    // The stored value and the returned property are separate objects, and the new property is not
-    // put in the map.
-    return FontHeaderProperty(header, index)
-}
-
-fun putAndCreateExtendedFormatProperty(
-    map: LinkedHashMap<String, ExtendedFormatProperty>,
-    key: String,
-    value: ExtendedFormatProperty,
-    record: ExtendedFormatRecord,
-    index: Int
-): ExtendedFormatProperty {
-    map[key] = value
-    return ExtendedFormatProperty(record, index)
-}
-
-fun createIsSetSupplier(
-    firstType: CTTextCharacterProperties,
-    properties: CTTextCharacterProperties,
-    index: Int
-): CharPropsIsSetSupplier {
-    return CharPropsIsSetSupplier(properties, index)
-}
-
-fun createUnsetRunnable(
-    firstType: CTTextCharacterProperties,
-    properties: CTTextCharacterProperties,
-    index: Int
-): CharPropsUnsetRunnable {
-    return CharPropsUnsetRunnable(properties, index)
-}
-
-fun createSpacing(
-    firstType: CTTextCharacterProperties,
-    properties: CTTextCharacterProperties,
-    index: Int
-): CharPropsSpacing {
-    return CharPropsSpacing(properties, index)
-}
-
 fun <T> factoryDefinition(
     module: Module,
     factory: FactoryInstanceFactory<T>,
@@ -294,6 +256,7 @@ fun <T> singleDefinition(
     return KoinDefinition(module, factory).onOptions(options)
 }
 
+@OptIn(KoinInternalApi::class)
 fun <T : Any> indexedFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
     val factory = FactoryInstanceFactory(definition)
     // The factory is indexed under its primary type before it is returned, so lookups by that type
@@ -302,6 +265,7 @@ fun <T : Any> indexedFactory(definition: BeanDefinition<T>, module: Module): Fac
     return factory
 }
 
+@OptIn(KoinInternalApi::class)
 fun <T : Any> indexedSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
     val factory = SingleInstanceFactory(definition)
     module.indexPrimaryType(factory)

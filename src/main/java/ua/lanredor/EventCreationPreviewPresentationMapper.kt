@@ -2,6 +2,7 @@ package ua.lanredor
 
 import java.util.ArrayList
 
+import ua.lanredor.entity.response.events.CategoryItem
 import ua.lanredor.entity.response.events.EventItem
 import ua.lanredor.entity.response.events.PositionItem
 import ua.lanredor.entity.response.events.PriceItem
@@ -10,31 +11,30 @@ import ua.lanredor.shared.data.utils.EMPTY
 import ua.lanredor.shared.entity.request.events.EventCreation
 import ua.lanredor.shared.entity.request.events.PositionCreation
 import ua.lanredor.shared.entity.request.events.PriceCreation
-import ua.lanredor.utils.enums.EventType
 
 internal class EventCreationPreviewPresentationMapper(
+    private val user: UserItem,
+    private val categories: List<CategoryItem>,
     private val positionMapper: (PositionCreation) -> PositionItem,
     private val pricesMapper: (List<PriceCreation>) -> List<PriceItem>,
-    private val user: UserItem,
-    private val users: List<UserItem>,
     private val priceMapper: (PriceCreation) -> PriceItem
 ) : (EventCreation) -> EventItem {
     /**
-     * Builds an EventItem from creation data. Counts, publish time, social flags and bookmark are
-     * zeroed or false, and author and organizers come from the constructor.
+     * Builds an EventItem from creation data. The interest count and add time are zeroed, and the
+     * author and categories come from the constructor.
      */
     override fun invoke(event: EventCreation): EventItem =
         EventItem(
             eventId = event.eventId,
-            registeredUsersCount = 0, registeredUsers = ArrayList(),
+            interestsCount = 0, interested = ArrayList(),
             image = event.image,
             title = event.title,
             description = event.description,
             timeZone = event.timeZone,
-            startTimezone = String.EMPTY,
+            serverTimeZone = String.EMPTY,
             startTime = event.startTime,
             endTime = event.endTime,
-            publishedTime = 0L, draft = false,
+            addTime = 0L,
             online = event.online ?: false, private = event.private ?: false,
             position = event.position?.let {
                 // Absent position or prices fall back to an empty PositionItem, PriceItem or list.
@@ -44,10 +44,7 @@ internal class EventCreationPreviewPresentationMapper(
             } ?: PositionItem(),
             price = event.prices?.minByOrNull { it.priceAmount }?.let { priceMapper(it) } ?: PriceItem(),
             prices = event.prices?.let { pricesMapper(it) } ?: emptyList(),
-            author = user,
-            organizers = users,
-            followed = false, liked = false,
-            bookmarkId = String.EMPTY,
-            type = EventType.EVENT
+            user = user,
+            categories = categories
         )
 }

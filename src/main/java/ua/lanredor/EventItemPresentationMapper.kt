@@ -12,11 +12,10 @@ import ua.lanredor.shared.entity.response.events.Price
 import ua.lanredor.shared.entity.response.users.User
 
 /**
- * interested goes through a Set, so users that compare equal appear once before being turned into
- * a mutable list.
+ * interested is copied into a new mutable list, so the item can add or remove interested users.
  */
 internal class EventItemPresentationMapper(
-    private val interestedMapper: (List<User>) -> Set<UserItem>,
+    private val interestedMapper: (List<User>) -> List<UserItem>,
     private val userMapper: (User) -> UserItem,
     private val positionMapper: (Position) -> PositionItem,
     private val pricesMapper: (List<Price>) -> List<PriceItem>,
@@ -46,7 +45,7 @@ internal class EventItemPresentationMapper(
                 private = private,
                 position = positionMapper(position),
                 // The cheapest price becomes the main one
-                priceItem = prices.minByOrNull { it.priceAmount }?.let { priceItemMapper(it) } ?: PriceItem(),
+                price = prices.minByOrNull { it.priceAmount }?.let { priceItemMapper(it) } ?: PriceItem(),
                 prices = pricesMapper(prices),
                 user = userMapper(user),
                 categories = categoriesMapper(categories),

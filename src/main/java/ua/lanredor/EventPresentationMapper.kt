@@ -25,13 +25,13 @@ internal class EventPresentationMapper(
 
     override operator fun invoke(event: EventItem): Event {
         return with(event) {
-            // EventItem's priceItem has no counterpart in Event and is dropped; only the full
+            // EventItem's price has no counterpart in Event and is dropped; only the full
             // prices list is kept. EventItemPresentationMapper picks the cheapest one again from
             // that list.
             Event(
                 eventId = eventId,
                 interestsCount = interestsCount,
-                interested = interestedMapper(interested),
+                interested = interestedMapper(interested).toMutableList(),
                 image = image,
                 title = title,
                 description = description,

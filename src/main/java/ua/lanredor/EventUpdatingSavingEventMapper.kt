@@ -17,10 +17,10 @@ internal object EventUpdatingSavingEventMapper : (SavingEvent) -> SavingEvent {
                 timeZone = timeZone,
                 startTime = startTime,
                 endTime = endTime,
-                position = position?.takeIf { it.isAdded }?.copy(),
-                price = price?.takeIf { it.isAdded }?.copy(),
+                position = position?.takeIf { it.isAdded() }?.copy(),
+                price = price?.takeIf { it.isAdded() }?.copy(),
                 // Prices are kept only when every one of them is added
-                prices = prices?.takeIf { it.all { pr -> pr.isAdded } }?.map { it.copy() },
+                prices = prices?.takeIf { it.all { pr -> pr.isAdded() } }?.map { it.copy() },
                 categories = categories?.toList(),
                 online = online,
                 private = private,

@@ -67,7 +67,7 @@ class MappingFactory {
          * called depends only on whether a position mapper is passed.
          */
         fun makeEventUpdatingPresentationMapper(): (SavingEvent) -> SavingEvent =
-                EventUpdatingPresentationIdentity
+                EventUpdatingSavingEventMapper
 
         fun makeEventUpdatingPresentationMapper(positionDto: (SavingPosition) -> Position): (SavingEvent) -> Event =
                 EventUpdatingPresentationMapper(positionDto)

@@ -6,17 +6,17 @@ import ua.lanredor.shared.entity.request.events.PriceCreation
 internal object PriceCreationItemPresentationMapper : (PriceCreation) -> PriceItem {
 
     /**
-     * value and iapValue both take priceAmount. A null servicePaymentsEnabled, includeFeeInPrice
-     * or free becomes false. The seat limits are copied unchanged.
+     * A null serviceCommissionAmount becomes 0.0, and a null servicePaymentsEnabled,
+     * includeFeeInPrice or free becomes false. The seat limits are copied unchanged.
      */
     override fun invoke(price: PriceCreation) = PriceItem(
         priceId = price.priceId,
-        value = price.priceAmount,
-        iapValue = price.priceAmount,
+        priceAmount = price.priceAmount,
+        serviceCommissionAmount = price.serviceCommissionAmount ?: 0.0,
         priceCurrency = price.priceCurrency,
         ticketLink = price.ticketLink,
         title = price.title,
-        paymentServiceEnabled = price.servicePaymentsEnabled ?: false,
+        servicePaymentsEnabled = price.servicePaymentsEnabled ?: false,
         includeFeeInPrice = price.includeFeeInPrice ?: false,
         free = price.free ?: false,
         seatLimit = price.seatLimit,

@@ -11,7 +11,7 @@ internal object ScheduleSavingPresentationMapper : (SavingSchedule) -> ScheduleI
     override fun invoke(schedule: SavingSchedule): ScheduleItem =
         with(schedule) {
             ScheduleItem(
-                id = scheduleId,
+                scheduleId = scheduleId,
                 description = description,
                 title = title,
                 startTime = startTime,

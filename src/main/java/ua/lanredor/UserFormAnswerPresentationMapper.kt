@@ -3,12 +3,13 @@ package ua.lanredor
 import ua.lanredor.entity.response.registration.AnswerItem
 import ua.lanredor.entity.response.registration.QuestionItem
 import ua.lanredor.entity.response.registration.UserFormAnswerItem
+import ua.lanredor.shared.entity.response.registration.Answer
 import ua.lanredor.shared.entity.response.registration.Question
 import ua.lanredor.shared.entity.response.registration.UserFormAnswer
 
 internal class UserFormAnswerPresentationMapper(
     private val questionMapper: (Question) -> QuestionItem,
-    private val answerMapper: (SerializableAnswer) -> AnswerItem
+    private val answerMapper: (Answer) -> AnswerItem
 ) : (UserFormAnswer) -> UserFormAnswerItem {
 
     /**

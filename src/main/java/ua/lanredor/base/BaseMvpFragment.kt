@@ -25,7 +25,7 @@ abstract class BaseMvpFragment(@LayoutRes contentLayoutId: Int)
      * Destination id used as the popUpTo target in the inclusive navigations, so it must be this
      * screen's own nav graph id.
      */
-    abstract val fragmentId: Int
+    abstract fun getFragmentId(): Int
 
     fun showError(error: Int) {
         (activity as? BaseMvpActivity)?.showError(error)
@@ -106,14 +106,14 @@ abstract class BaseMvpFragment(@LayoutRes contentLayoutId: Int)
 
     /**
      * Pops this screen (fragmentId) off the back stack before moving on, so Back skips it.
-     * saveState = false keeps no saved state for it.
+     * Navigation 2.3 keeps no saved state for a popped screen.
      */
     fun navigateFurtherInclusive(direction: NavDirections) {
         try {
             findNavController().navigate(
                 direction,
                 NavOptions.Builder()
-                    .setPopUpTo(fragmentId, inclusive = true, saveState = false)
+                    .setPopUpTo(getFragmentId(), true)
                     .setEnterAnim(R.anim.enter_from_right)
                     .setExitAnim(R.anim.exit_to_left)
                     .setPopEnterAnim(R.anim.enter_from_left)
@@ -130,7 +130,7 @@ abstract class BaseMvpFragment(@LayoutRes contentLayoutId: Int)
             findNavController().navigate(
                 direction,
                 NavOptions.Builder()
-                    .setPopUpTo(fragmentId, inclusive = true, saveState = false)
+                    .setPopUpTo(getFragmentId(), true)
                     .build()
             )
         } catch (throwable: Throwable) {

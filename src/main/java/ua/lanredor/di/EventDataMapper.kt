@@ -32,7 +32,7 @@ internal class EventDataMapper(
             Event(
                 eventId = eventId,
                 interestsCount = interestsCount ?: 0,
-                interested = interestedMapper(interested ?: listOf()),
+                interested = interestedMapper(interested ?: listOf()).toMutableList(),
                 image = image ?: String.EMPTY,
                 title = title ?: String.EMPTY,
                 description = description ?: String.EMPTY,

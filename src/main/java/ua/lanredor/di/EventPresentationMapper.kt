@@ -30,7 +30,7 @@ internal class EventPresentationMapper(
             Event(
                 eventId = eventId,
                 interestsCount = interestsCount,
-                interested = interestedMapper(interested),
+                interested = interestedMapper(interested).toMutableList(),
                 image = image,
                 title = title,
                 description = description,

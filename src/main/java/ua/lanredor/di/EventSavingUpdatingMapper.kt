@@ -26,7 +26,7 @@ internal class EventSavingUpdatingMapper(
                 startTime = startTime,
                 endTime = endTime,
                 position = positionMapper(event.position ?: SavingPosition()),
-                price = if (event.price?.isAdded == true) priceMapper(
+                price = if (event.price?.isAdded() == true) priceMapper(
                     event.price
                         ?: SavingPrice()
                 ) else null,

@@ -7,10 +7,10 @@ internal object EventUpdatingPriceSavingPresentationMapper : (PriceItem) -> Savi
 
     override fun invoke(price: PriceItem): SavingPrice =
         with(price) {
-            // Arguments are positional, so their order must match SavingPrice's constructor
+            // The first four arguments are positional, so their order must match SavingPrice's constructor
             // parameters.
             SavingPrice(
-                priceId, priceAmount, priceCurrency, ticketLink, free
+                priceId, priceAmount, priceCurrency, ticketLink, free = free
             )
         }
 }

@@ -1,7 +1,7 @@
 package ua.lanredor.di
 
 import ua.lanredor.domain.entity.request.events.PositionCreation
-import ua.lanredor.domain.utils.enums.PositionType
+import ua.lanredor.shared.data.utils.enums.PositionType
 import ua.lanredor.entity.response.events.PositionItem
 
 /**

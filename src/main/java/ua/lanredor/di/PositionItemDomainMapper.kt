@@ -21,7 +21,7 @@ internal object PositionItemDomainMapper :
                 city = city,
                 country = country,
                 positionUniqueCode = positionUniqueCode,
-                positionType = positionType
+                positionType = ua.lanredor.shared.data.utils.enums.PositionType.valueOf(positionType.name)
             )
         }
 }

@@ -21,7 +21,7 @@ internal object PositionPresentationMapper :
                 city = city,
                 country = country,
                 positionUniqueCode = positionUniqueCode,
-                positionType = positionType
+                positionType = ua.lanredor.domain.utils.enums.PositionType.valueOf(positionType.name)
             )
         }
 }

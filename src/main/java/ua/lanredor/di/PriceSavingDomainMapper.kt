@@ -8,5 +8,5 @@ import ua.lanredor.entity.request.events.SavingPrice
  */
 internal object PriceSavingDomainMapper : (PriceCreation) -> SavingPrice {
     override operator fun invoke(price: PriceCreation): SavingPrice =
-        with(price) { SavingPrice(priceId, priceAmount, priceCurrency, ticketLink, free) }
+        with(price) { SavingPrice(priceId, priceAmount, priceCurrency, ticketLink, free = free) }
 }

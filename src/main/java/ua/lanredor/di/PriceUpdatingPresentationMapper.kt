@@ -7,5 +7,5 @@ import ua.lanredor.entity.request.events.SavingPrice
  */
 internal object PriceUpdatingPresentationMapper : (SavingPrice) -> SavingPrice {
     override operator fun invoke(price: SavingPrice): SavingPrice =
-        with(price) { SavingPrice(priceId, priceAmount, priceCurrency, ticketLink, free) }
+        with(price) { SavingPrice(priceId, priceAmount, priceCurrency, ticketLink, free = free) }
 }

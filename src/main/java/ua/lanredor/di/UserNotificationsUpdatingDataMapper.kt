@@ -20,6 +20,6 @@ internal object UserNotificationsUpdatingDataMapper :
             shouldSendScheduleChangedNotification = userUpdating.shouldSendScheduleChangedNotification,
             shouldSendUserDailyAgendaNotification = userUpdating.shouldSendUserDailyAgendaNotification,
             shouldSendEmailNewsletters = userUpdating.shouldSendEmailNewsletters,
-            userName = userUpdating.userName ?: String.EMPTY
+            username = userUpdating.userName ?: String.EMPTY
         )
 }

@@ -136,19 +136,9 @@ class BlinkFirebaseMessagingService : FirebaseMessagingService(), KoinComponent,
             }
 
             private fun formDetailedEventPendingIntent(context: Context, eventId: String): PendingIntent {
-                // Only the event id comes from the push. Every other argument is empty or false,
+                // Only the event id comes from the push. Every other argument keeps its default,
                 // so the screen gets no preloaded event details.
-                val args = DetailedFragmentArgs(
-                    eventsId = eventId,
-                    eventsImageUrl = String.EMPTY,
-                    eventsLocation = String.EMPTY,
-                    eventHoster = String.EMPTY,
-                    eventHosterId = String.EMPTY,
-                    eventDate = String.EMPTY,
-                    eventCost = String.EMPTY,
-                    isEventFavorite = false,
-                    isOwn = false
-                )
+                val args = DetailedFragmentArgs(eventId = eventId)
                 // NavDeepLinkBuilder builds a back stack from the home_navigation graph's start
                 // destination. Back from the opened screen returns there.
                 return NavDeepLinkBuilder(context)

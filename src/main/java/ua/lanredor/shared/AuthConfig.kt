@@ -6,6 +6,6 @@ import io.ktor.client.plugins.auth.providers.basic
 /**
  * Installs one basic provider whose header goes out with every request.
  */
-private val AuthConfig: Auth.() -> Unit = {
+internal val AuthConfigBlock: Auth.() -> Unit = {
     basic(BasicAuthConfigBlock)
 }

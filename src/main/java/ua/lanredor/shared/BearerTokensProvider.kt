@@ -10,7 +10,7 @@ internal suspend fun bearerTokensProvider(scope: Scope): BearerTokens {
     // are returned.
     val interactor = scope.get<StorageInteractor>()
     return BearerTokens(
-        accessToken = interactor.getAccessToken(),
-        refreshToken = interactor.getRefreshToken(),
+        accessToken = interactor.accessToken,
+        refreshToken = interactor.refreshToken,
     )
 }

@@ -7,7 +7,10 @@ object BuildKonfig {
     */
    val BLINK_API: String = "https://api.example/"
 
-   val BLINK_LOCAL_API: String = "http://localhost:8080/"
+   /**
+    * The local server; the system property "blink.stub.url" points it elsewhere (e.g. another port).
+    */
+   val BLINK_LOCAL_API: String = System.getProperty("blink.stub.url") ?: "http://localhost:8080/"
    val BLINK_MESSENGER_LOCAL_API: String = "http://messenger-service.example:8080/"
 
    val BLINK_MESSENGER_API: String = "http://203.0.113.10:80/"

@@ -11,8 +11,8 @@ internal val EventsRemoteRepositoryDefinition: Module.() -> Unit = {
     single<EventsRemoteRepository> {
         // Talks to BlinkApi, which Ktorfit builds on the HttpClient named "main".
         EventsRemoteRepositoryImpl(
-            remoteDataSource = get<BlinkApi>(),
-            interactionDataMapper = with(MappingFactory) {
+            blinkApi = get<BlinkApi>(),
+            interactionDto = with(MappingFactory) {
                 // Seat and interaction-sum mappers nest item mappers inside list mappers;
                 // makePriceDataMapper appears here and again for event prices.
                 makeInteractionDataMapper(
@@ -28,7 +28,7 @@ internal val EventsRemoteRepositoryDefinition: Module.() -> Unit = {
                     ),
                 )
             },
-            pageableEventsDataMapper = with(MappingFactory) {
+            eventsPaginatedDto = with(MappingFactory) {
                 // The event mapper tree here repeats for eventsDataMapper and eventDataMapper; a
                 // change to how one event is mapped must be made in all three places.
                 makePageableEventsDataMapper(
@@ -54,7 +54,7 @@ internal val EventsRemoteRepositoryDefinition: Module.() -> Unit = {
                     pageableDataMapper = makePageableDataMapper()
                 )
             },
-            eventsDataMapper = with(MappingFactory) {
+            eventsDto = with(MappingFactory) {
                 makeEventsDataMapper(
                     eventDataMapper = makeEventDataMapper(
                         validatorDataMapper = makeUserDataMapper(
@@ -75,7 +75,7 @@ internal val EventsRemoteRepositoryDefinition: Module.() -> Unit = {
                     ),
                 )
             },
-            eventDataMapper = with(MappingFactory) {
+            eventDto = with(MappingFactory) {
                 // Single-event mapper, built with the same arguments as the per-item mapper in the
                 // two list mappers above.
                 makeEventDataMapper(
@@ -96,10 +96,10 @@ internal val EventsRemoteRepositoryDefinition: Module.() -> Unit = {
                     )
                 )
             },
-            priceDataMapper = with(MappingFactory) {
+            priceDto = with(MappingFactory) {
                 makePriceDataMapper()
             },
-            eventCreationDomainMapper = with(MappingFactory) {
+            eventCreationDto = with(MappingFactory) {
                 // The creation mapper composes a position-creation mapper with a list mapper
                 // wrapping the per-price creation mapper.
                 makeEventCreationDomainMapper(
@@ -109,7 +109,7 @@ internal val EventsRemoteRepositoryDefinition: Module.() -> Unit = {
                     )
                 )
             },
-            ioContext = get(ioContextQualifier),
+            context = get(ioContextQualifier),
         )
     }
 }

@@ -39,15 +39,15 @@ internal object HttpClientFactory : (Scope, ParametersHolder) -> HttpClient {
                             // Branch order matters because the first match wins. Known error
                             // models take priority, and a matched model with a null error field
                             // gives an empty message.
-                            error?.isUserDisabledError() == true -> "User is disabled"
-                            error?.isInvalidCredentialsError() == true -> "Bad credentials"
-                            error?.isUserSettingsNotFoundError() == true -> error.error ?: String.EMPTY
-                            error?.isUserNotRegisteredYetError() == true -> error.error ?: String.EMPTY
-                            error?.isUserAlreadyVerifiedError() == true -> error.error ?: String.EMPTY
-                            error?.isEmailAlreadyInUseError() == true -> error.error ?: String.EMPTY
-                            error?.isUsernameAlreadyTakenError() == true -> error.error ?: String.EMPTY
-                            error?.isUsernameNotValidError() == true -> error.error ?: String.EMPTY
-                            error?.isSomethingWentWrongError() == true -> error.error ?: String.EMPTY
+                            error?.isUserDisabledError == true -> "User is disabled"
+                            error?.isInvalidCredentialsError == true -> "Bad credentials"
+                            error?.isUserSettingsNotFoundError == true -> error.error ?: String.EMPTY
+                            error?.isUserNotRegisteredYetError == true -> error.error ?: String.EMPTY
+                            error?.isUserAlreadyVerifiedError == true -> error.error ?: String.EMPTY
+                            error?.isEmailAlreadyInUseError == true -> error.error ?: String.EMPTY
+                            error?.isUsernameAlreadyTakenError == true -> error.error ?: String.EMPTY
+                            error?.isUsernameNotValidError == true -> error.error ?: String.EMPTY
+                            error?.isSomethingWentWrongError == true -> error.error ?: String.EMPTY
                             // These four statuses map to "unauthorized" only when no known error
                             // model matched, and the body message is ignored.
                             response.status == HttpStatusCode.Unauthorized ||

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Scope and parameters are ignored, so each call returns a Json built only from JsonBuilderConfig.
  */
-private val JsonDefinition = { _: Scope, _: ParametersHolder ->
+internal val JsonDefinition = { _: Scope, _: ParametersHolder ->
     Json(builderAction = JsonBuilderConfig)
 }

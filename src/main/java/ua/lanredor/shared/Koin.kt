@@ -4,11 +4,11 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.StaticConfig
 import co.touchlab.kermit.platformLogWriter
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.singleOf
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -24,16 +24,29 @@ import ua.lanredor.shared.interactor.SignOutInteractor
 import ua.lanredor.shared.interactor.StorageInteractor
 import ua.lanredor.shared.interactor.UsersInteractor
 import ua.lanredor.shared.interactor.VersioningInteractor
-import ua.lanredor.shared.repository.local.CategoriesLocalRepository
 import ua.lanredor.shared.repository.local.EventsLocalRepository
 import ua.lanredor.shared.repository.local.StorageRepository
 import ua.lanredor.shared.repository.local.UsersLocalRepository
-import ua.lanredor.shared.repository.remote.CategoriesRemoteRepository
-import ua.lanredor.shared.repository.remote.EventsRemoteRepository
 import ua.lanredor.shared.repository.remote.FirebaseRepository
 import ua.lanredor.shared.repository.remote.ScheduleRepository
 import ua.lanredor.shared.repository.remote.UsersRemoteRepository
 import ua.lanredor.shared.repository.remote.VersioningRepository
+import ua.lanredor.shared.interactor.CitiesInteractor
+import ua.lanredor.shared.interactor.CurrenciesInteractor
+import ua.lanredor.shared.interactor.FilesInteractor
+import ua.lanredor.shared.interactor.FiltersInteractor
+import ua.lanredor.shared.interactor.LocationInteractor
+import ua.lanredor.shared.interactor.RegistrationInteractor
+import ua.lanredor.shared.interactor.ReviewInteractor
+import ua.lanredor.shared.repository.local.LocationRepository
+import ua.lanredor.shared.repository.local.PositionsLocalRepository
+import ua.lanredor.shared.repository.remote.AuthRepository
+import ua.lanredor.shared.repository.remote.CategoriesRepository
+import ua.lanredor.shared.repository.remote.CitiesRepository
+import ua.lanredor.shared.repository.remote.CurrenciesRepository
+import ua.lanredor.shared.repository.remote.GeocoderRepository
+import ua.lanredor.shared.repository.remote.RegistrationRepository
+import ua.lanredor.shared.repository.remote.ReviewRepository
 
 /**
  * The params are spread, so each one becomes a separate injection parameter in order.
@@ -60,6 +73,7 @@ fun initKoin(appModule: Module): KoinApplication {
 
 // Lazily provides a logger with the given tag already set.
 // This only works within classes that are KoinComponents.
+@OptIn(KoinInternalApi::class)
 fun KoinComponent.injectLogger(tag: String): Lazy<Logger> {
     return lazy(KoinPlatformTools.defaultLazyMode()) {
         // A scope component resolves from its own scope, so scoped definitions are visible;
@@ -71,18 +85,25 @@ fun KoinComponent.injectLogger(tag: String): Lazy<Logger> {
 }
 
 val repositoryModule = module {
-
-    singleOf(::StorageRepository)
-
-    singleOf(::ScheduleRepository)
-    singleOf(::UsersRemoteRepository)
-    singleOf(::EventsRemoteRepository)
-    singleOf(::UsersLocalRepository)
-    singleOf(::EventsLocalRepository)
-    singleOf(::FirebaseRepository)
-    singleOf(::VersioningRepository)
-    singleOf(::CategoriesRemoteRepository)
-    singleOf(::CategoriesLocalRepository)
+    single<StorageRepository>(definition = StorageRepositoryDefinition())
+    single<ScheduleRepository>(definition = ScheduleRepositoryDefinition)
+    single<UsersRemoteRepository>(definition = UsersRemoteRepositoryDefinition)
+    EventsRemoteRepositoryDefinition()
+    single<UsersLocalRepository>(definition = UsersLocalRepositoryDefinition())
+    single<EventsLocalRepository>(definition = EventsLocalRepositoryDefinition())
+    single<FirebaseRepository>(definition = FirebaseRepositoryDefinition)
+    single<VersioningRepository>(definition = VersioningRepositoryDefinition)
+    single<CategoriesRepository>(definition = CategoriesRepositoryDefinition())
+    CategoriesLocalRepositoryDefinition()
+    single<PositionsLocalRepository>(definition = PositionsLocalRepositoryDefinition())
+    single<AuthRepository>(definition = AuthRepositoryDefinition())
+    single<CitiesRepository>(definition = CitiesRepositoryDefinition())
+    single<CurrenciesRepository>(definition = CurrenciesRepositoryDefinition())
+    FilesRepositoryDefinition()
+    single<GeocoderRepository>(definition = GeocoderRepositoryDefinition)
+    single<LocationRepository>(definition = LocationRepositoryDefinition)
+    single<RegistrationRepository>(definition = RegistrationRepositoryDefinition)
+    single<ReviewRepository>(definition = ReviewRepositoryDefinition)
 }
 val interactorModule = module {
     single {
@@ -91,23 +112,23 @@ val interactorModule = module {
             usersInteractor = get(),
             categoriesInteractor = get(),
             storageInteractor = get(),
-            defaultContext = get(defaultContextQualifier)
+            context = get(defaultContextQualifier)
         )
     }
-    singleOf(::AuthInteractor)
-    singleOf(::EventsInteractor)
-    singleOf(::CategoriesInteractor)
+    single<AuthInteractor>(definition = AuthInteractorDefinition)
+    single<EventsInteractor>(definition = EventsInteractorDefinition)
+    single<CategoriesInteractor>(definition = CategoriesInteractorDefinition)
     single {
         ScheduleInteractor(
             scheduleRepository = get(),
             storageInteractor = get(),
-            defaultContext = get(defaultContextQualifier)
+            context = get(defaultContextQualifier)
         )
     }
     single {
         StorageInteractor(
             storageRepository = get(),
-            defaultContext = get(defaultContextQualifier)
+            context = get(defaultContextQualifier)
         )
     }
     single {
@@ -117,25 +138,30 @@ val interactorModule = module {
             firebaseRepository = get(),
             storageInteractor = get(),
             authInteractor = get(),
-            appInfo = get(),
-            userMessengerMapper = MappingFactory.makeUserMessengerSettingsDomainMapper(),
-            defaultContext = get(defaultContextQualifier)
+            platform = get(),
+            mapUserSettingsDomainDto = MappingFactory.makeUserMessengerSettingsDomainMapper(),
+            context = get(defaultContextQualifier)
         )
     }
     single {
         VersioningInteractor(
             appInfo = get(),
             versioningRepository = get(),
-            defaultContext = get(defaultContextQualifier)
+            context = get(defaultContextQualifier)
         )
     }
+    single<CitiesInteractor>(definition = CitiesInteractorDefinition)
+    single<CurrenciesInteractor>(definition = CurrenciesInteractorDefinition)
+    single<FilesInteractor>(definition = FilesInteractorDefinition)
+    single<FiltersInteractor>(definition = FiltersInteractorDefinition)
+    single<LocationInteractor>(definition = LocationInteractorDefinition)
+    single<RegistrationInteractor>(definition = RegistrationInteractorDefinition)
+    single<ReviewInteractor>(definition = ReviewInteractorDefinition)
 }
 
-val persistenceModule: Module = module {
-}
+val persistenceModule: Module = module(moduleDeclaration = PersistenceModuleDefinition)
 
-val networkModule: Module = module {
-}
+val networkModule: Module = module(moduleDeclaration = NetworkModuleDefinition)
 
 private val coreModule: Module = module {
     // Built once when the module is defined, so every logger shares this writer list.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 import ua.lanredor.shared.cache.BlinkDatabase
 
-actual val platformModule = module {
+val platformModule = module {
     // Opens or creates BlinkDatabase from Schema.
     single<SqlDriver> {
         AndroidSqliteDriver(
@@ -30,7 +30,7 @@ actual val platformModule = module {
     single<CoroutineContext>(qualifier = defaultContextQualifier) { Dispatchers.Default + CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() } }
 }
 
-actual fun httpClient(config: HttpClientConfig<*>.() -> Unit) = HttpClient(OkHttp) {
+fun httpClient(config: HttpClientConfig<*>.() -> Unit) = HttpClient(OkHttp) {
     config.invoke(this)
     engine {
         config {

@@ -2,14 +2,11 @@ package ua.lanredor.shared
 
 import de.jensklingenberg.ktorfit.ktorfit
 import io.ktor.client.HttpClient
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNamingStrategy
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import ua.lanredor.shared.data.AppInfo
 import ua.lanredor.shared.data.CallConverterFactory
 import ua.lanredor.shared.data.api.BlinkApi
-import ua.lanredor.shared.data.api.BlinkLoginApi
 import ua.lanredor.shared.data.api._BlinkApiImpl
 
 /**
@@ -18,29 +15,19 @@ import ua.lanredor.shared.data.api._BlinkApiImpl
  */
 internal val NetworkModuleDefinition: Module.() -> Unit = {
 
-    single {
-        // Decoding tolerates unknown keys and coerces invalid values to defaults; Kotlin camelCase
-        // names map to snake_case keys, e.g. userId ↔ "user_id".
-        Json {
-            isLenient = true
-            ignoreUnknownKeys = true
-            coerceInputValues = true
-            prettyPrint = true
-            namingStrategy = JsonNamingStrategy.SnakeCase
-        }
-    }
+    // Unknown keys are skipped and nulls are left out when encoding; keys are the property names
+    // (camelCase) unless a SerialName says otherwise.
+    single(definition = JsonDefinition)
 
     single<HttpClient>(named("auth")) {
         // Resolve with named("auth"); unqualified HttpClient lookups won't match this.
-        KtorClient.priceApiClient
+        HttpClientFactory(this, it)
     }
 
-    single {
-        BlinkLoginApi(get(named("auth")), get())
-    }
+    single(definition = BlinkLoginApiFactory)
 
     single<HttpClient>(named("main")) {
-        KtorClient.priceApiClient
+        KtorClient.mainApiClient(this)
     }
 
     single {

@@ -14,42 +14,42 @@ public val PersistenceModuleDefinition: Module.() -> Unit = {
         // single is first resolved.
         DatabaseHelper(
             sqlDriver = get(),
-            categoriesDomainMapper = with(MappingFactory) {
+            categoryDomainDto = with(MappingFactory) {
                 makeCategoryDatabaseDomainMapper()
             },
-            categoriesDataMapper = with(MappingFactory) {
+            categoriesDto = with(MappingFactory) {
                 // List mappers take their per-item mapper as an argument; changing how one
                 // category is mapped means swapping the inner factory call.
                 makeCategoriesDatabaseDataMapper(makeCategoryDatabaseDataMapper())
             },
-            positionCreationDomainMapper = with(MappingFactory) {
+            positionCreationDomainDto = with(MappingFactory) {
                 makePositionCreationDatabaseDomainMapper()
             },
-            positionCreationDataMapper = with(MappingFactory) {
+            positionCreationDataDto = with(MappingFactory) {
                 makePositionCreationDatabaseDataMapper()
             },
-            priceCreationsDataMapper = with(MappingFactory) {
+            priceCreationDataDto = with(MappingFactory) {
                 makePricesCreationDatabaseDataMapper(makePriceCreationDatabaseDataMapper())
             },
-            positionsDataMapper = with(MappingFactory) {
+            positionsDto = with(MappingFactory) {
                 makePositionsDatabaseDataMapper(makePositionDatabaseDataMapper())
             },
-            positionDomainMapper = with(MappingFactory) {
+            positionDataDto = with(MappingFactory) {
                 makePositionDatabaseDomainMapper()
             },
-            positionDataMapper = with(MappingFactory) {
+            positionDomainDto = with(MappingFactory) {
                 makePositionDatabaseDataMapper()
             },
-            userDomainMapper = with(MappingFactory) {
+            databaseUserDomainDto = with(MappingFactory) {
                 makeUserDatabaseDomainMapper()
             },
-            userSettingsDomainMapper = with(MappingFactory) {
+            databaseUserSettingsDomainDto = with(MappingFactory) {
                 makeUserSettingsDatabaseDomainMapper()
             },
-            userSettingsDataMapper = with(MappingFactory) {
+            databaseUserSettingsDataDto = with(MappingFactory) {
                 makeUserSettingsDatabaseDataMapper()
             },
-            ioContext = get(defaultContextQualifier),
+            context = get(defaultContextQualifier),
         )
     }
 }

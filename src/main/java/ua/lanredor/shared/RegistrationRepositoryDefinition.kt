@@ -29,31 +29,31 @@ internal object RegistrationRepositoryDefinition :
         RegistrationRepositoryImpl(
             p1.get(),
             p1.get(ioContextQualifier),
-            answersDomainMapper = MappingFactory.makeAnswersCreationDomainMapper(
+            mapAnswersCreation = MappingFactory.makeAnswersCreationDomainMapper(
                 MappingFactory.makeAnswersDomainMapper(
                     MappingFactory.makeAnswerCreationDomainMapper(
                         MappingFactory.makeQuestionCreationDomainMapper()
                     )
                 )
             ),
-            availableSeatsDataMapper = MappingFactory.makeAvailableSeatsDataMapper(
+            mapAvailableSeatsDto = MappingFactory.makeAvailableSeatsDataMapper(
                 MappingFactory.makeAvailableSeatsPerPricesDataMapper(
                     MappingFactory.makeAvailableSeatsPerPriceDataMapper(
                         MappingFactory.makePriceDataMapper()
                     )
                 )
             ),
-            registrationFormCreationDomainMapper = MappingFactory.makeRegistrationFormCreationDomainMapper(
+            mapRegistrationFormCreationDataDto = MappingFactory.makeRegistrationFormCreationDomainMapper(
                 MappingFactory.makeQuestionCreationDomainMapper(
                     MappingFactory.makeQuestionCreationDomainMapper()
                 )
             ),
-            registrationFormCreationDataMapper = MappingFactory.makeRegistrationFormCreationDataMapper(
+            mapRegistrationFormCreationDomainDto = MappingFactory.makeRegistrationFormCreationDataMapper(
                 MappingFactory.makeQuestionCreationDataMapper(
                     MappingFactory.makeQuestionCreationDataMapper()
                 )
             ),
-            registrationFormDataMapper = MappingFactory.makeRegistrationFormDataMapper(
+            mapRegistrationFormDto = MappingFactory.makeRegistrationFormDataMapper(
                 MappingFactory.makeQuestionsDomainMapper(
                     MappingFactory.makeQuestionDomainMapper()
                 ),
@@ -80,7 +80,7 @@ internal object RegistrationRepositoryDefinition :
                     )
                 )
             ),
-            registrationFormsDataMapper = MappingFactory.makeRegistrationFormsDataMapper(
+            mapRegistrationFormsDto = MappingFactory.makeRegistrationFormsDataMapper(
                 MappingFactory.makeRegistrationFormDataMapper(
                     MappingFactory.makeQuestionsDomainMapper(
                         MappingFactory.makeQuestionDomainMapper()
@@ -109,7 +109,7 @@ internal object RegistrationRepositoryDefinition :
                     )
                 )
             ),
-            userPaymentStateDataMapper = MappingFactory.makeUserPaymentStateDataMapper(
+            mapUserPaymentStateDto = MappingFactory.makeUserPaymentStateDataMapper(
                 MappingFactory.makeEventDataMapper(
                     MappingFactory.makeUserDataMapper(
                         MappingFactory.makePositionDataMapper()
@@ -138,8 +138,8 @@ internal object RegistrationRepositoryDefinition :
                     )
                 )
             ),
-            orderCreationDomainMapper = MappingFactory.makeOrderCreationDomainMapper(),
-            orderDataMapper = MappingFactory.makeOrderDataMapper(
+            mapOrderCreationDataDto = MappingFactory.makeOrderCreationDomainMapper(),
+            mapOrderDomainDto = MappingFactory.makeOrderDataMapper(
                 eventDataMapper = MappingFactory.makeEventDataMapper(
                     MappingFactory.makeUserDataMapper(
                         MappingFactory.makePositionDataMapper()

@@ -14,9 +14,9 @@ internal object ScheduleRepositoryDefinition : (Scope, ParametersHolder) -> Sche
     override fun invoke(p1: Scope, p2: ParametersHolder) =
         ScheduleRepositoryImpl(
             p1.get(),
-            scheduleDatesDataMapper = MappingFactory.makeScheduleDatesDataMapper(MappingFactory.makeScheduleDateDataMapper()),
-            schedulesDataMapper = MappingFactory.makeSchedulesDataMapper(MappingFactory.makeScheduleDataMapper()),
-            schedulesDomainMapper = MappingFactory.makeSchedulesDomainMapper(MappingFactory.makeScheduleDomainMapper()),
-            ioContext = p1.get(ioContextQualifier)
+            scheduleDatesDto = MappingFactory.makeScheduleDatesDataMapper(MappingFactory.makeScheduleDateDataMapper()),
+            schedulesDataDto = MappingFactory.makeSchedulesDataMapper(MappingFactory.makeScheduleDataMapper()),
+            schedulesDomainDto = MappingFactory.makeSchedulesDomainMapper(MappingFactory.makeScheduleDomainMapper()),
+            context = p1.get(ioContextQualifier)
         )
 }

@@ -3,28 +3,30 @@ package ua.lanredor.ui
 import android.util.Log
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
-import javax.inject.Inject
+import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.core.context.stopKoin
 import timber.log.Timber
-import ua.lanredor.data.workers.WorkerFactory
-import ua.lanredor.di.AppComponent
-import ua.lanredor.di.AppModule
-import ua.lanredor.di.DaggerAppComponent
-import ua.lanredor.domain.exception.Failure
-import ua.lanredor.domain.interactor.CategoriesInteractor
-import ua.lanredor.domain.interactor.UsersInteractor
-import ua.lanredor.domain.utils.Either
+import ua.lanredor.shared.exception.Failure
+import ua.lanredor.shared.exception.GeneralError
+import ua.lanredor.shared.exception.NotAuthorizedError
+import ua.lanredor.shared.exception.ServerError
+import ua.lanredor.shared.initKoin
+import ua.lanredor.shared.interactor.CategoriesInteractor
+import ua.lanredor.shared.interactor.UsersInteractor
+import ua.lanredor.utils.Analytics
 import ua.lanredor.utils.CrashReportingTree
 import ua.lanredor.utils.extensions.createNotificationChannels
 
 /**
- * Serves as the coroutine scope for start-up work and supplies WorkManager's configuration with
- * the injected worker factory.
+ * Serves as the coroutine scope for start-up work and supplies WorkManager's configuration; the
+ * workers take what they need from Koin.
  */
 open class BlinkApplication : MultiDexApplication(), Configuration.Provider, CoroutineScope {
     /**
@@ -32,23 +34,21 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
      */
     private val parentJob = Job()
 
-    @Inject
-    lateinit var categoriesInteractor: CategoriesInteractor
+    private val categoriesInteractor: CategoriesInteractor by inject()
 
-    @Inject
-    lateinit var usersInteractor: UsersInteractor
+    private val usersInteractor: UsersInteractor by inject()
 
-    @Inject
-    lateinit var workerFactory: WorkerFactory
+    private val analytics: Analytics by inject()
 
     /**
      * Failures are only logged; nothing is retried or shown to the user.
      */
     private fun checkFailure(failure: Failure) {
         when (failure) {
-            is Failure.ServerError -> Timber.e("BlinkApplication: Something went wrong")
-            is Failure.GeneralError -> Timber.e("BlinkApplication: ${failure.message}")
-            is Failure.NotAuthorizedError -> Timber.e("BlinkApplication: Not authorized error")
+            is ServerError -> Timber.e("BlinkApplication: Something went wrong")
+            is GeneralError -> Timber.e("BlinkApplication: ${failure.message}")
+            is NotAuthorizedError -> Timber.e("BlinkApplication: Not authorized error")
+            else -> Unit
         }
     }
 
@@ -57,8 +57,8 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
         // start-up calls.
         if (usersInteractor.isUserSignedIn()) {
             launch {
-                categoriesInteractor.loadCategories().either(::checkFailure) {
-                    Timber.d("loadCategories: Categories updated from api")
+                categoriesInteractor.loadCategories(Locale.getDefault().language).collect {
+                    it.either(::checkFailure) { Timber.d("loadCategories: Categories updated from api") }
                 }
             }
         }
@@ -67,8 +67,8 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
     private fun loadCurrentUserProfile() {
         if (usersInteractor.isUserSignedIn()) {
             launch {
-                usersInteractor.loadUsersProfile(null, true).either(::checkFailure) {
-                    Timber.d("loadCurrentUserProfile: Current user profile updated")
+                usersInteractor.loadUsersProfile(null).collect {
+                    it.either(::checkFailure) { Timber.d("loadCurrentUserProfile: Current user profile updated") }
                 }
             }
         }
@@ -81,8 +81,8 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
     private fun uploadCurrentUserFCMToken() {
         if (usersInteractor.isUserSignedIn()) {
             launch {
-                usersInteractor.uploadUserFCMToken().either(::checkFailure) {
-                    Timber.d("uploadCurrentUserFCMToken: Current user FCM token updated")
+                usersInteractor.uploadUserFCMToken().collect {
+                    it.either(::checkFailure) { Timber.d("uploadCurrentUserFCMToken: Current user FCM token updated") }
                 }
             }
         }
@@ -91,8 +91,8 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
     private fun uploadCurrentUserLocale() {
         if (usersInteractor.isUserSignedIn()) {
             launch {
-                usersInteractor.uploadUserLocale().either(::checkFailure) {
-                    Timber.d("uploadCurrentUserLocale: Current user locale updated")
+                usersInteractor.uploadCurrentUserInfo(analytics.getAdvertisingId(), Locale.getDefault().toLanguageTag()).collect {
+                    it.either(::checkFailure) { Timber.d("uploadCurrentUserLocale: Current user locale updated") }
                 }
             }
         }
@@ -104,30 +104,10 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
     override val coroutineContext: CoroutineContext
         get() = parentJob + Dispatchers.Main
 
-    /**
-     * Reads workerFactory, so it must not be called before inject in onCreate, or the lateinit
-     * read throws.
-     */
     override fun getWorkManagerConfiguration(): Configuration =
         Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
-            .setWorkerFactory(workerFactory)
             .build()
-
-    companion object {
-        // Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
-        @JvmStatic
-        lateinit var appComponent: AppComponent
-    }
-
-    /**
-     * Open so that a subclass can build a different component.
-     */
-    open fun initAppComponent(): AppComponent {
-        return DaggerAppComponent.builder()
-            .appModule(AppModule(this))
-            .build()
-    }
 
     override fun onCreate() {
         super.onCreate()
@@ -137,10 +117,9 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
         setUpTimber()
 
         // setup DI
-        appComponent = initAppComponent()
-        // This must run before any @Inject field is read, because every call below uses
+        // This must run before any injected field is read, because every call below uses
         // usersInteractor or categoriesInteractor.
-        appComponent.inject(this)
+        initKoin(androidModule(this))
 
         // The loads below are launched independently and may finish in any order.
         usersInteractor.applicationOpened()
@@ -163,6 +142,7 @@ open class BlinkApplication : MultiDexApplication(), Configuration.Provider, Cor
         // never on production devices.
         parentJob.cancelChildren()
         parentJob.cancel()
+        stopKoin()
         super.onTerminate()
     }
 }

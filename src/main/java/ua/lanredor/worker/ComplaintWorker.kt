@@ -54,8 +54,8 @@ class ComplaintWorker(context: Context, workerParams: WorkerParameters) :
          * Work is enqueued without a unique name, so each call sends its own complaint even for
          * the same id.
          */
-        fun Context.launchEventComplaintWorker(reportedId: String, cause: String) {
-            val workManager = WorkManager.getInstance(this)
+        fun launchEventComplaintWorker(context: Context, reportedId: String, cause: String) {
+            val workManager = WorkManager.getInstance(context)
             val workRequest =
                 OneTimeWorkRequest.Builder(ComplaintWorker::class.java)
                     .addTag(COMPLAINT_WORKER)
@@ -75,8 +75,8 @@ class ComplaintWorker(context: Context, workerParams: WorkerParameters) :
                 ).enqueue()
         }
 
-        fun Context.launchUserComplaintWorker(reportedId: String, cause: String) {
-            val workManager = WorkManager.getInstance(this)
+        fun launchUserComplaintWorker(context: Context, reportedId: String, cause: String) {
+            val workManager = WorkManager.getInstance(context)
             val workRequest = OneTimeWorkRequest.Builder(ComplaintWorker::class.java)
                 .addTag(COMPLAINT_WORKER)
 
@@ -113,10 +113,10 @@ class ComplaintWorker(context: Context, workerParams: WorkerParameters) :
         // stateIn suspends until the first value arrives, and its sharing coroutine is a child of
         // this scope, so doWork returns only after the upstream flow completes.
         val result = if (reportType == ReportType.EVENT_REPORT) {
-            eventsInteractor.sendEventReport(reportedId = reportedId, cause = cause)
+            eventsInteractor.sendEventReport(reportedId, cause)
                 .stateIn(this)
         } else {
-            usersInteractor.sendUserReport(userId = reportedId, cause = cause)
+            usersInteractor.sendUserReport(reportedId, cause)
                 .stateIn(this)
         }
 

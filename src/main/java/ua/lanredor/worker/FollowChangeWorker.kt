@@ -28,7 +28,7 @@ class FollowChangeWorker(context: Context, workerParams: WorkerParameters) :
 
         private const val FOLLOW_WORKER = "FOLLOW_WORKER"
 
-        fun Context.launchUserFollowWorker(userId: String) {
+        fun launchUserFollowWorker(context: Context, userId: String) {
             val request = OneTimeWorkRequestBuilder<FollowChangeWorker>()
                 .addTag(FOLLOW_WORKER)
                 .setInputData(
@@ -39,12 +39,12 @@ class FollowChangeWorker(context: Context, workerParams: WorkerParameters) :
                 .keepResultsForAtLeast(1, TimeUnit.SECONDS)
                 .build()
 
-            WorkManager.getInstance(this)
+            WorkManager.getInstance(context)
                 .beginWith(request)
                 .enqueue()
         }
 
-        fun Context.launchUserUnfollowWorker(userId: String) {
+        fun launchUserUnfollowWorker(context: Context, userId: String) {
             val request = OneTimeWorkRequestBuilder<FollowChangeWorker>()
                 .addTag(FOLLOW_WORKER)
                 .setInputData(
@@ -55,7 +55,7 @@ class FollowChangeWorker(context: Context, workerParams: WorkerParameters) :
                 .keepResultsForAtLeast(1, TimeUnit.SECONDS)
                 .build()
 
-            WorkManager.getInstance(this)
+            WorkManager.getInstance(context)
                 .beginWith(request)
                 .enqueue()
         }

@@ -85,11 +85,11 @@ class InterestChangeWorker(
         const val EVENT_ID = "EVENT_ID"
         const val INTEREST_ACTION = "INTEREST_ACTION"
 
-        fun Context.launchEventInterestAddWorker(eventId: String) {
+        fun launchEventInterestAddWorker(context: Context, eventId: String) {
             // No unique work name is used, so each call enqueues an independent request and an add
             // and a remove for one event can both be pending. Both kinds share the
             // INTERESTS_WORKER tag.
-            WorkManager.getInstance(this).beginWith(
+            WorkManager.getInstance(context).beginWith(
                 OneTimeWorkRequest.Builder(InterestChangeWorker::class.java)
                     .addTag(INTERESTS_WORKER)
                     .setInputData(
@@ -104,8 +104,8 @@ class InterestChangeWorker(
             ).enqueue()
         }
 
-        fun Context.launchEventInterestRemoveWorker(eventId: String) {
-            WorkManager.getInstance(this).beginWith(
+        fun launchEventInterestRemoveWorker(context: Context, eventId: String) {
+            WorkManager.getInstance(context).beginWith(
                 OneTimeWorkRequest.Builder(InterestChangeWorker::class.java)
                     .addTag(INTERESTS_WORKER)
                     .setInputData(

@@ -34,7 +34,7 @@ class UserUpdatingWorker(
         // after the upstream flow completes.
         val state = usersInteractor.uploadUserProfileNotificationSettings(
             UserNotificationUpdating(
-                usersInteractor.getUserName(),
+                usersInteractor.userName,
                 inputData.getBoolean(EMAIL_NEWSLETTER, true)
             )
         ).stateIn(this)
@@ -66,8 +66,8 @@ class UserUpdatingWorker(
          * Every other field of userUpdating is ignored here. A null preference is sent as true,
          * matching the default read in doWork.
          */
-        fun Context.launchUserUpdatingWorker(userUpdating: UserUpdating) {
-            WorkManager.getInstance(this).beginWith(
+        fun launchUserUpdatingWorker(context: Context, userUpdating: UserUpdating) {
+            WorkManager.getInstance(context).beginWith(
                 OneTimeWorkRequest.Builder(UserUpdatingWorker::class.java)
                     .addTag(USER_UPDATING_WORKER)
                     .setInputData(

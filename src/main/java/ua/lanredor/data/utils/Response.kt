@@ -40,13 +40,13 @@ fun <T> Response<T>.errorSignUpResponse(): Failure {
         when {
             // The generic server flag is checked first, so it wins even when a more specific flag
             // is also set.
-            errorModel!!.isSomethingWentWrongError -> Failure.ServerError
+            errorModel!!.isSomethingWentWrongError() -> Failure.ServerError
 
-            errorModel.isEmailAlreadyInUseError -> Failure.EmailTakenError
+            errorModel.isEmailAlreadyInUseError() -> Failure.EmailTakenError
 
-            errorModel.isUsernameAlreadyTakenError -> Failure.UsernameTakenError
+            errorModel.isUsernameAlreadyTakenError() -> Failure.UsernameTakenError
 
-            errorModel.isUsernameNotValidError -> Failure.UsernameNotValidError
+            errorModel.isUsernameNotValidError() -> Failure.UsernameNotValidError
 
             else -> Failure.ServerError
         }
@@ -61,9 +61,9 @@ fun <T> Response<T>.errorSignInResponse(): Failure {
         when {
             // Body flags are checked before status codes. A 400 that carries invalid credentials
             // therefore maps to InvalidGrantError, not NotAuthorizedError.
-            errorModel!!.isInvalidCredentialsError -> Failure.InvalidGrantError
+            errorModel!!.isInvalidCredentialsError() -> Failure.InvalidGrantError
 
-            errorModel.isUserDisabled -> Failure.UserDisabledError
+            errorModel.isUserDisabled() -> Failure.UserDisabledError
 
             // This line is reached only when the body parsed. An unreadable body on a 401 goes to
             // the catch instead.
@@ -81,11 +81,11 @@ fun <T> Response<T>.errorResendVerificationResponse(): Failure {
         val errorModel = errorBody()?.parseErrorModel()
 
         when {
-            errorModel!!.isUserAlreadyVerifiedError -> Failure.UserAlreadyVerified
+            errorModel!!.isUserAlreadyVerifiedError() -> Failure.UserAlreadyVerified
 
-            errorModel.isUserNotRegisteredYetError -> Failure.UserNotRegisteredYetError
+            errorModel.isUserNotRegisteredYetError() -> Failure.UserNotRegisteredYetError
 
-            errorModel.isSomethingWentWrongError -> Failure.ServerError
+            errorModel.isSomethingWentWrongError() -> Failure.ServerError
 
             else -> Failure.ServerError
         }
@@ -98,9 +98,9 @@ fun <T> Response<T>.errorForgotPasswordResponse(): Failure {
     return try {
         val errorModel = errorBody()?.parseErrorModel()
         when {
-            errorModel!!.isUserNotRegisteredYetError -> Failure.UserNotRegisteredYetError
+            errorModel!!.isUserNotRegisteredYetError() -> Failure.UserNotRegisteredYetError
 
-            errorModel.isSomethingWentWrongError -> Failure.ServerError
+            errorModel.isSomethingWentWrongError() -> Failure.ServerError
 
             else -> Failure.ServerError
         }
@@ -118,15 +118,15 @@ fun <T> Response<T>.errorUserUploadingResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isUsernameNotValidError -> Failure.UsernameNotValidError
+            errorModel.isUsernameNotValidError() -> Failure.UsernameNotValidError
 
-            errorModel.isUsernameAlreadyTakenError -> Failure.UsernameTakenError
+            errorModel.isUsernameAlreadyTakenError() -> Failure.UsernameTakenError
 
-            errorModel.isUsernameLengthError -> Failure.UsernameLengthError
+            errorModel.isUsernameLengthError() -> Failure.UsernameLengthError
 
-            errorModel.isWebsiteLinkNotValidError -> Failure.WebsiteLinkNotValidError
+            errorModel.isWebsiteLinkNotValidError() -> Failure.WebsiteLinkNotValidError
 
-            errorModel.isOtherPersonsProfileError -> Failure.ProfileNotBelongingToCurrentUser
+            errorModel.isOtherPersonsProfileError() -> Failure.ProfileNotBelongingToCurrentUser
 
             // This is checked after every specific flag, so those take priority. genericError
             // becomes the GeneralError message.
@@ -148,32 +148,32 @@ fun <T> Response<T>.errorEventUploadingResponse(): Failure {
 
             // Only the first matching flag is reported. A request missing both image and title
             // yields EventImageNotSpecifiedError, and the title error is dropped.
-            errorModel.isEventImageNotSpecifiedError -> Failure.EventImageNotSpecifiedError
+            errorModel.isEventImageNotSpecifiedError() -> Failure.EventImageNotSpecifiedError
 
-            errorModel.isEventTitleNotSpecifiedError -> Failure.EventTitleNotSpecifiedError
+            errorModel.isEventTitleNotSpecifiedError() -> Failure.EventTitleNotSpecifiedError
 
-            errorModel.isEventTitleLengthLimitError -> Failure.EventTitleLengthLimitError
+            errorModel.isEventTitleLengthLimitError() -> Failure.EventTitleLengthLimitError
 
-            errorModel.isEventDescriptionLengthLimitError -> Failure.EventDescriptionLengthLimitError
+            errorModel.isEventDescriptionLengthLimitError() -> Failure.EventDescriptionLengthLimitError
 
-            errorModel.isEventDescriptionNotSpecifiedError -> Failure.EventDescriptionNotSpecifiedError
+            errorModel.isEventDescriptionNotSpecifiedError() -> Failure.EventDescriptionNotSpecifiedError
 
-            errorModel.isEventTimeZoneNotSpecifiedError -> Failure.EventTimeZoneNotSpecifiedError
+            errorModel.isEventTimeZoneNotSpecifiedError() -> Failure.EventTimeZoneNotSpecifiedError
 
-            errorModel.isEventPositionNotSpecifiedError -> Failure.EventPositionNotSpecifiedError
+            errorModel.isEventPositionNotSpecifiedError() -> Failure.EventPositionNotSpecifiedError
 
-            errorModel.isEventPricingNotValidError -> Failure.EventPriceNotSpecifiedCorrectlyError
+            errorModel.isEventPricingNotValidError() -> Failure.EventPriceNotSpecifiedCorrectlyError
 
-            errorModel.isEventCategoriesNotSpecifiedError -> Failure.EventCategoriesNotSpecifiedError
+            errorModel.isEventCategoriesNotSpecifiedError() -> Failure.EventCategoriesNotSpecifiedError
 
-            errorModel.isEventStartTimeNotSpecifiedError -> Failure.EventStartTimeNotSpecifiedError
+            errorModel.isEventStartTimeNotSpecifiedError() -> Failure.EventStartTimeNotSpecifiedError
 
-            errorModel.isEventEndTimeNotSpecifiedError -> Failure.EventEndTimeNotSpecifiedError
+            errorModel.isEventEndTimeNotSpecifiedError() -> Failure.EventEndTimeNotSpecifiedError
 
             // This flag is checked only after both start and end times are confirmed present.
-            errorModel.isEventStartTimeBiggerThenEndTimeError -> Failure.EventStartTimeBiggerThenEndTimeError
+            errorModel.isEventStartTimeBiggerThenEndTimeError() -> Failure.EventStartTimeBiggerThenEndTimeError
 
-            errorModel.isEventNotBelongingToCurrentUser -> Failure.EventNotBelongingToCurrentUser
+            errorModel.isEventNotBelongingToCurrentUser() -> Failure.EventNotBelongingToCurrentUser
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -191,11 +191,11 @@ fun <T> Response<T>.errorCancelEventResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isEventNotFoundError -> Failure.EventNotFoundError
+            errorModel.isEventNotFoundError() -> Failure.EventNotFoundError
 
-            errorModel.isEventNotBelongingToCurrentUser -> Failure.EventNotBelongingToCurrentUser
+            errorModel.isEventNotBelongingToCurrentUser() -> Failure.EventNotBelongingToCurrentUser
 
-            errorModel.isEventAlreadyEndedError -> Failure.EventAlreadyEndedError
+            errorModel.isEventAlreadyEndedError() -> Failure.EventAlreadyEndedError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -213,11 +213,11 @@ fun <T> Response<T>.errorPasswordChangeResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isOldPasswordWrongError -> Failure.OldPasswordIsWrongError
+            errorModel.isOldPasswordWrongError() -> Failure.OldPasswordIsWrongError
 
-            errorModel.isNewPasswordMatchesWithOldError -> Failure.OldPasswordMatchesWithNewPasswordError
+            errorModel.isNewPasswordMatchesWithOldError() -> Failure.OldPasswordMatchesWithNewPasswordError
 
-            errorModel.isPasswordLengthError -> Failure.NewPasswordLengthError
+            errorModel.isPasswordLengthError() -> Failure.NewPasswordLengthError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -236,9 +236,9 @@ fun <T> Response<T>.errorEmailChangeResponse(): Failure {
             code() == 401 -> Failure.NotAuthorizedError
 
             // Either flag means the new address is already in use.
-            errorModel.isEmailForChangeAlreadyInUse || errorModel.isEmailAlreadyInUseError -> Failure.EmailTakenError
+            errorModel.isEmailForChangeAlreadyInUse() || errorModel.isEmailAlreadyInUseError() -> Failure.EmailTakenError
 
-            errorModel.isEmailNotValidError -> Failure.EmailFormatError
+            errorModel.isEmailNotValidError() -> Failure.EmailFormatError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -271,11 +271,11 @@ fun <T> Response<T>.errorFollowResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isFollowingOwnProfileError -> Failure.FollowingOwnProfileError
+            errorModel.isFollowingOwnProfileError() -> Failure.FollowingOwnProfileError
 
-            errorModel.isProfileAlreadyFollowedError -> Failure.ProfileAlreadyFollowedError
+            errorModel.isProfileAlreadyFollowedError() -> Failure.ProfileAlreadyFollowedError
 
-            errorModel.isProfileAlreadyNotFollowedError -> Failure.ProfileAlreadyNotFollowedError
+            errorModel.isProfileAlreadyNotFollowedError() -> Failure.ProfileAlreadyNotFollowedError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -293,7 +293,7 @@ fun <T> Response<T>.errorGeocodingResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isInvalidGeocodingError -> Failure.GeocoderAddressRetrievingError
+            errorModel.isInvalidGeocodingError() -> Failure.GeocoderAddressRetrievingError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -311,9 +311,9 @@ fun <T> Response<T>.errorInterestResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isAlreadyInterestedInEventError -> Failure.AlreadyInterestedInEventError
+            errorModel.isAlreadyInterestedInEventError() -> Failure.AlreadyInterestedInEventError
 
-            errorModel.isAlreadyNotInterestedInEventError -> Failure.AlreadyNotInterestedInEventError
+            errorModel.isAlreadyNotInterestedInEventError() -> Failure.AlreadyNotInterestedInEventError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -331,11 +331,11 @@ fun <T> Response<T>.errorScheduleSavingResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isScheduleNotValidError -> Failure.ScheduleNotValid
+            errorModel.isScheduleNotValidError() -> Failure.ScheduleNotValid
 
-            errorModel.isScheduleNotForCurrentUser -> Failure.ScheduleNotForCurrentUser
+            errorModel.isScheduleNotForCurrentUser() -> Failure.ScheduleNotForCurrentUser
 
-            errorModel.isEventNotPresenterError -> Failure.EventNotPresented
+            errorModel.isEventNotPresenterError() -> Failure.EventNotPresented
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -375,11 +375,11 @@ fun <T> Response<T>.errorRegistrationFormResultResponse(): Failure {
 
             // A missing answers set is checked before ownership. An event that does not belong to
             // the user but also has no answers reports NoRegistrationFormAnswersError.
-            errorModel.isNoRegistrationFormAnswersFoundError -> Failure.NoRegistrationFormAnswersError
+            errorModel.isNoRegistrationFormAnswersFoundError() -> Failure.NoRegistrationFormAnswersError
 
-            errorModel.isEventNotBelongingToCurrentUser -> Failure.EventNotBelongingToCurrentUser
+            errorModel.isEventNotBelongingToCurrentUser() -> Failure.EventNotBelongingToCurrentUser
 
-            errorModel.isRegistrationFormNotFoundError -> Failure.RegistrationFormNotFoundError
+            errorModel.isRegistrationFormNotFoundError() -> Failure.RegistrationFormNotFoundError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -397,13 +397,13 @@ fun <T> Response<T>.errorNumberVerificationResponse(): Failure {
         when {
             code() == 401 -> Failure.NotAuthorizedError
 
-            errorModel.isWrongPhoneNumberFormat -> Failure.WrongPhoneNumberFormat
+            errorModel.isWrongPhoneNumberFormat() -> Failure.WrongPhoneNumberFormat
 
-            errorModel.isPhoneNumberAlreadyInUse -> Failure.PhoneNumberAlreadyInUseError
+            errorModel.isPhoneNumberAlreadyInUse() -> Failure.PhoneNumberAlreadyInUseError
 
             // This is checked after format and number-in-use, so those errors hide the rate limit
             // when several apply.
-            errorModel.isLessThenMinuteAfterLastVerificationError -> Failure.LessThenMinuteAfterLastVerification
+            errorModel.isLessThenMinuteAfterLastVerificationError() -> Failure.LessThenMinuteAfterLastVerification
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 
@@ -422,11 +422,11 @@ fun <T> Response<T>.errorVerificationConfirmationResponse(): Failure {
             code() == 401 -> Failure.NotAuthorizedError
 
             // A wrong code is reported before an expired session when the body sets both flags.
-            errorModel.isWrongVerificationCode -> Failure.WrongVerificationCodeError
+            errorModel.isWrongVerificationCode() -> Failure.WrongVerificationCodeError
 
-            errorModel.isVerificationSessionExpired -> Failure.VerificationSessionExpiredError
+            errorModel.isVerificationSessionExpired() -> Failure.VerificationSessionExpiredError
 
-            errorModel.isPhoneNumberAlreadyInUse -> Failure.PhoneNumberAlreadyInUseError
+            errorModel.isPhoneNumberAlreadyInUse() -> Failure.PhoneNumberAlreadyInUseError
 
             errorModel.isGenericError -> Failure.GeneralError(errorModel.genericError)
 

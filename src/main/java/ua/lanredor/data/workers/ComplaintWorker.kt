@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import javax.inject.Inject
-import ua.lanredor.data.R
+import ua.lanredor.R
 import ua.lanredor.domain.interactor.EventsInteractor
 import ua.lanredor.domain.interactor.UsersInteractor
 import ua.lanredor.domain.utils.Either
@@ -41,7 +41,7 @@ class ComplaintWorker(
         // A missing id or cause becomes an empty string and is still sent.
         reportedId = inputData.getString(REPORTED_ID) ?: String.EMPTY
         // Without a TYPE entry the report is treated as an event report.
-        reportType = ReportType.fromValue(inputData.getInt(TYPE, ReportType.EVENT_REPORT.type))
+        reportType = ReportType.fromValue(inputData.getInt(TYPE, ReportType.EVENT_REPORT.getType()))
         cause = inputData.getString(COMPLAINT_CAUSE) ?: String.EMPTY
 
         // Any type other than EVENT_REPORT goes to the user report call.

@@ -45,7 +45,7 @@ class UserUpdatingWorker(
         notificationType = inputData.getInt(NOTIFICATION_TYPE, 0)
 
         // Throws if parsing produced null, for example from the JSON literal null.
-        val either = usersInteractor.uploadUserProfileNotificationSettings(user = user!!)
+        val either = usersInteractor.uploadUserProfileNotificationSettings(updatedUser = user!!)
         return when (either) {
             is Either.Left -> {
                 val failure = either.a

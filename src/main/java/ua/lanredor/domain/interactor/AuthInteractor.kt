@@ -31,12 +31,12 @@ class AuthInteractor(private val authRepository: AuthRepository,
      * and userId are left as they were. On failure, storage is not touched.
      */
     suspend fun refreshToken(): Either<Failure, Boolean> {
-        val refreshToken = storageInteractor.refreshToken
+        val refreshToken = storageInteractor.getRefreshToken()
         return when (val result = authRepository.refreshToken(refreshToken)) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> {
-                storageInteractor.accessToken = result.b.accessToken
-                storageInteractor.refreshToken = result.b.refreshToken
+                storageInteractor.setAccessToken(result.b.accessToken)
+                storageInteractor.setRefreshToken(result.b.refreshToken)
                 Either.Right(true)
             }
         }
@@ -169,10 +169,10 @@ class AuthInteractor(private val authRepository: AuthRepository,
      */
     private fun saveTokenInfo(token: Token): Either<Failure, Boolean> {
         storageInteractor.apply {
-            accessToken = token.accessToken
-            refreshToken = token.refreshToken
-            username = token.username
-            userId = token.userId
+            setAccessToken(token.accessToken)
+            setRefreshToken(token.refreshToken)
+            setUsername(token.username)
+            setUserId(token.userId)
         }
         return Either.Right(true)
     }

@@ -33,9 +33,9 @@ class CitiesInteractor(
     fun cityChosen(position: Position): Boolean {
         // Counts as a change only when both the name and the unique code differ. If just one
         // differs, nothing is stored and the flag is cleared.
-        if (storageInteractor.lastCity != position.city && storageInteractor.lastCityUniqueCode != position.positionUniqueCode) {
-            storageInteractor.lastCity = position.city
-            storageInteractor.lastCityUniqueCode = position.positionUniqueCode
+        if (storageInteractor.getLastCity() != position.city && storageInteractor.getLastCityUniqueCode() != position.positionUniqueCode) {
+            storageInteractor.setLastCity(position.city)
+            storageInteractor.setLastCityUniqueCode(position.positionUniqueCode)
             citiesLocalRepository.chosenCityInformationChanged = true
         } else {
             citiesLocalRepository.chosenCityInformationChanged = false
@@ -54,9 +54,9 @@ class CitiesInteractor(
         citiesLocalRepository.chosenCityInformationChanged = false
     }
 
-    fun getLastCity(): String = storageInteractor.lastCity
+    fun getLastCity(): String = storageInteractor.getLastCity()
 
-    fun getLastCityUniqueCode(): String = storageInteractor.lastCityUniqueCode
+    fun getLastCityUniqueCode(): String = storageInteractor.getLastCityUniqueCode()
 
     fun isCityInformationChanged(): Boolean {
         return citiesLocalRepository.chosenCityInformationChanged

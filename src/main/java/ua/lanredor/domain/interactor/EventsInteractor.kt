@@ -19,6 +19,7 @@ import ua.lanredor.domain.utils.EMPTY
 import ua.lanredor.domain.utils.Either
 import ua.lanredor.domain.utils.Patterns
 import ua.lanredor.domain.utils.SignOutHelper
+import ua.lanredor.domain.interactor.checkIfEventInfoChanged as compareEventInfo
 
 /**
  * Combines the remote, local and in-memory event stores with location, filter, city and auth
@@ -98,8 +99,8 @@ class EventsInteractor(
         eventsLocalRepository.cleanNearestEvents()
         inMemoryCacheRepository.cleanNearestEventsMapInfo()
         eventsLocalRepository.cleanCachedEventDetails()
-        eventsLocalRepository.setLastCacheChangedEventId(null)
-        eventsLocalRepository.setEventCreationSavedState(null)
+        eventsLocalRepository.lastCacheChangedEventId = null
+        eventsLocalRepository.eventCreationSavedState = null
         return Either.Right(true)
     }
 
@@ -118,21 +119,21 @@ class EventsInteractor(
     fun checkIfCachedInfoChangedForEvent(eventId: String): Boolean {
         // Read-once flag: a match clears the stored id, so a second call for the same event
         // returns false.
-        return if (eventId == eventsLocalRepository.getLastCacheChangedEventId()) {
-            eventsLocalRepository.setLastCacheChangedEventId(null)
+        return if (eventId == eventsLocalRepository.lastCacheChangedEventId) {
+            eventsLocalRepository.lastCacheChangedEventId = null
             true
         } else false
     }
 
     fun eventCreationStateChanged() {
-        eventsLocalRepository.setEventCreationStateChanged(true)
+        eventsLocalRepository.eventCreationStateChanged = true
     }
 
     fun checkIfEventCreationStateChanged(): Boolean {
         // Read-once flag like the one above: true is reported once, then the flag is reset to
         // null.
-        return if (eventsLocalRepository.getEventCreationStateChanged() == true) {
-            eventsLocalRepository.setEventCreationStateChanged(null)
+        return if (eventsLocalRepository.eventCreationStateChanged == true) {
+            eventsLocalRepository.eventCreationStateChanged = null
             true
         } else false
     }
@@ -158,11 +159,11 @@ class EventsInteractor(
     }
 
     fun saveEventCreationState(eventCreation: EventCreation) {
-        eventsLocalRepository.setEventCreationSavedState(eventCreation)
+        eventsLocalRepository.eventCreationSavedState = eventCreation
     }
 
     fun restoreEventCreationState(): EventCreation? {
-        return eventsLocalRepository.getEventCreationSavedState()
+        return eventsLocalRepository.eventCreationSavedState
     }
 
     suspend fun eventDetailsCacheChangeAfterScheduleUpdateAsync(
@@ -265,13 +266,13 @@ class EventsInteractor(
 
     private suspend fun loadPopularEventsFiltered(page: Int): Either<Failure, PaginatedContent<Event>> =
         withContext(Dispatchers.Default) {
-            val categories = storageInteractor.selectedRequestCategories
-            val filterOnline = storageInteractor.shouldFilterOnlineEvents
-            val filterFree = storageInteractor.shouldFilterFreeEvents
-            var startDate: Long? = storageInteractor.startRequestDate
-            var endDate: Long? = storageInteractor.endRequestDate
+            val categories = storageInteractor.getSelectedRequestCategories()
+            val filterOnline = storageInteractor.getShouldFilterOnlineEvents()
+            val filterFree = storageInteractor.getShouldFilterFreeEvents()
+            var startDate: Long? = storageInteractor.getStartRequestDate()
+            var endDate: Long? = storageInteractor.getEndRequestDate()
             var timeZoneId: String? = TimeZone.getDefault().id
-            val cityUniqueCode = storageInteractor.lastCityUniqueCode
+            val cityUniqueCode = storageInteractor.getLastCityUniqueCode()
             // The date range is sent only when both bounds are set
             if (startDate == 0L || endDate == 0L) {
                 startDate = null
@@ -402,7 +403,7 @@ class EventsInteractor(
      * request failed.
      */
     private fun checkIfLocationDataLoaded(): Boolean =
-        storageInteractor.lastCity.isNotEmpty() && storageInteractor.lastCityUniqueCode.isNotEmpty()
+        storageInteractor.getLastCity().isNotEmpty() && storageInteractor.getLastCityUniqueCode().isNotEmpty()
                 || locationInteractor.isUserLocationRequestUnsuccessful()
 
     private fun checkLocationRequestResult(result: Either<Failure, Position>) {
@@ -410,8 +411,8 @@ class EventsInteractor(
             is Either.Left -> {
             }
             is Either.Right -> {
-                storageInteractor.lastCity = result.value.city
-                storageInteractor.lastCityUniqueCode = result.value.positionUniqueCode
+                storageInteractor.setLastCity(result.value.city)
+                storageInteractor.setLastCityUniqueCode(result.value.positionUniqueCode)
             }
         }
     }
@@ -421,11 +422,11 @@ class EventsInteractor(
         latitude: Double,
         longitude: Double
     ): Either<Failure, List<Event>> {
-        val categories = storageInteractor.selectedRequestCategories
-        val filterOnline = storageInteractor.shouldFilterOnlineEvents
-        val filterFree = storageInteractor.shouldFilterFreeEvents
-        var startDate: Long? = storageInteractor.startRequestDate
-        var endDate: Long? = storageInteractor.endRequestDate
+        val categories = storageInteractor.getSelectedRequestCategories()
+        val filterOnline = storageInteractor.getShouldFilterOnlineEvents()
+        val filterFree = storageInteractor.getShouldFilterFreeEvents()
+        var startDate: Long? = storageInteractor.getStartRequestDate()
+        var endDate: Long? = storageInteractor.getEndRequestDate()
         var timeZoneId: String? = TimeZone.getDefault().id
         // The date range is sent only when both bounds are set
         if (startDate == 0L || endDate == 0L) {
@@ -570,7 +571,7 @@ class EventsInteractor(
     suspend fun loadUserCreatedUpcomingEventsPreview(userId: String?): Either<Failure, List<Event>> {
         // A null userId falls back to the stored user id. The retry passes the resolved id, so the
         // fallback is not looked up again.
-        val checkedUserId = userId ?: storageInteractor.userId
+        val checkedUserId = userId ?: storageInteractor.getUserId()
         return when (val eventsResult = eventsRepository.loadUserCreatedUpcomingEventsPreview(checkedUserId)) {
             is Either.Left -> {
                 checkCreatedUpcomingEventsPreviewFailure(checkedUserId, eventsResult.value)
@@ -601,7 +602,7 @@ class EventsInteractor(
 
     suspend fun loadUserPlannedEventsPreview(userId: String?): Either<Failure, List<Event>> {
         // Same stored-id fallback as the created-events preview.
-        val checkedUserId = userId ?: storageInteractor.userId
+        val checkedUserId = userId ?: storageInteractor.getUserId()
         return when (val eventsResult = eventsRepository.loadUserPlannedEventsPreview(checkedUserId)) {
             is Either.Left -> {
                 checkUserPlannedEventsPreviewFailure(checkedUserId, eventsResult.value)
@@ -751,7 +752,7 @@ class EventsInteractor(
         usersInteractor.userCreatedEvent()
         // Marks this event so checkIfCachedInfoChangedForEvent reports a change for it exactly
         // once. The fresh details are also put into the details cache.
-        eventsLocalRepository.setLastCacheChangedEventId(event.eventId)
+        eventsLocalRepository.lastCacheChangedEventId = event.eventId
         cacheLoadedEventDetails(event)
     }
 
@@ -1079,18 +1080,18 @@ class EventsInteractor(
     }
 
     fun getCurrentCity(): String {
-        return storageInteractor.lastCity
+        return storageInteractor.getLastCity()
     }
 
     fun restoreNearestEventsCenterLatitude(): Double? {
-        return inMemoryCacheRepository.getNearestEventsCenterLatitude()
+        return inMemoryCacheRepository.nearestEventsCenterLatitude
     }
 
     fun restoreNearestEventsCenterLongitude(): Double? {
-        return inMemoryCacheRepository.getNearestEventsCenterLongitude()
+        return inMemoryCacheRepository.nearestEventsCenterLongitude
     }
 
     fun restoreNearestEventsZoomState(): Float? {
-        return inMemoryCacheRepository.getNearestEventsZoomState()
+        return inMemoryCacheRepository.nearestEventsZoomState
     }
 }

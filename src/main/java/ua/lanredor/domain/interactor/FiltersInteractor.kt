@@ -6,7 +6,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import ua.lanredor.domain.exception.Failure
 import ua.lanredor.domain.repository.local.InMemoryCacheRepository
-import ua.lanredor.domain.utils.DateRoundingUtil
+import ua.lanredor.utils.DateRoundingUtil
 import ua.lanredor.domain.utils.Either
 import ua.lanredor.domain.utils.SignOutHelper
 import ua.lanredor.domain.utils.enums.QuickFilter
@@ -25,7 +25,7 @@ class FiltersInteractor(
     }
 
     private fun checkQuickFiltersTimeMovement() {
-        when (QuickFilter.fromValue(storageInteractor.quickSelectedFilterType)) {
+        when (QuickFilter.fromValue(storageInteractor.getQuickSelectedFilterType())) {
             QuickFilter.TODAY -> selectTodayQuickFiltersDate()
             QuickFilter.TOMORROW -> selectTomorrowQuickFiltersDate()
             QuickFilter.WEEK -> selectWeekQuickFiltersDate()
@@ -38,8 +38,8 @@ class FiltersInteractor(
      * Only the change flags are reset. Stored filter selections stay as they are.
      */
     override suspend fun signOutUser(): Either<Failure, Boolean> {
-        inMemoryCacheRepository.setPopularFiltersInformationChanged(false)
-        inMemoryCacheRepository.setMapFiltersInformationChanged(false)
+        inMemoryCacheRepository.isPopularFiltersInformationChanged = false
+        inMemoryCacheRepository.isMapFiltersInformationChanged = false
         return Either.Right(true)
     }
 
@@ -47,7 +47,7 @@ class FiltersInteractor(
         val nowDate = Calendar.getInstance().time
         val roundedDate = DateRoundingUtil.round(nowDate, 5)
         saveDatesSelection(listOf(roundedDate))
-        storageInteractor.quickSelectedFilterType = QuickFilter.TODAY.type
+        storageInteractor.setQuickSelectedFilterType(QuickFilter.TODAY.getType())
     }
 
     private fun selectTomorrowQuickFiltersDate() {
@@ -56,7 +56,7 @@ class FiltersInteractor(
             // Adds a fixed 24 hours in milliseconds, not one calendar day.
             time = this.time + TimeUnit.HOURS.toMillis(24)
             saveDatesSelection(listOf(this))
-            storageInteractor.quickSelectedFilterType = QuickFilter.TOMORROW.type
+            storageInteractor.setQuickSelectedFilterType(QuickFilter.TOMORROW.getType())
         }
     }
 
@@ -86,7 +86,7 @@ class FiltersInteractor(
             timeInMillis -= TimeUnit.HOURS.toMillis(24)
         }
         saveDatesSelection(listOf(calendarStart.time, calendarEnd.time))
-        storageInteractor.quickSelectedFilterType = QuickFilter.WEEK.type
+        storageInteractor.setQuickSelectedFilterType(QuickFilter.WEEK.getType())
     }
 
     /**
@@ -111,7 +111,7 @@ class FiltersInteractor(
 
         saveDatesSelection(listOf(beginningWeekendDate, endWeekendDate))
 
-        storageInteractor.quickSelectedFilterType = QuickFilter.WEEKENDS.type
+        storageInteractor.setQuickSelectedFilterType(QuickFilter.WEEKENDS.getType())
     }
 
     /**
@@ -119,12 +119,12 @@ class FiltersInteractor(
      * assigned back.
      */
     fun categoryChosen(categoryUniqueCode: String) {
-        val selectedCat = storageInteractor.selectedCategories
+        val selectedCat = storageInteractor.getSelectedCategories()
         val foundCategory = selectedCat.find { it == categoryUniqueCode }
         foundCategory?.let {
             selectedCat.remove(it)
         } ?: selectedCat.add(categoryUniqueCode)
-        storageInteractor.selectedCategories = selectedCat
+        storageInteractor.setSelectedCategories(selectedCat)
     }
 
     /**
@@ -133,13 +133,13 @@ class FiltersInteractor(
      */
     fun chosenFiltersCount(): Int {
         var filters = 0
-        if (storageInteractor.selectedCategories.isNotEmpty()) {
-            filters += storageInteractor.selectedCategories.size
+        if (storageInteractor.getSelectedCategories().isNotEmpty()) {
+            filters += storageInteractor.getSelectedCategories().size
         }
-        if (storageInteractor.shouldFilterOnlineEvents) {
+        if (storageInteractor.getShouldFilterOnlineEvents()) {
             filters += 1
         }
-        if (storageInteractor.shouldFilterFreeEvents) {
+        if (storageInteractor.getShouldFilterFreeEvents()) {
             filters += 1
         }
         if (!dateFiltersNotApplied()){
@@ -156,14 +156,14 @@ class FiltersInteractor(
      * Reads startRequestDate and endRequestDate, not the startDate and endDate written by
      * saveDatesSelection.
      */
-    fun dateFiltersNotApplied(): Boolean = storageInteractor.startRequestDate == 0L && storageInteractor.endRequestDate == 0L
+    fun dateFiltersNotApplied(): Boolean = storageInteractor.getStartRequestDate() == 0L && storageInteractor.getEndRequestDate() == 0L
 
     fun filterFreeEventsStateChanged(shouldFilter: Boolean) {
-        storageInteractor.shouldFilterFreeEvents = shouldFilter
+        storageInteractor.setShouldFilterFreeEvents(shouldFilter)
     }
 
     fun filterOnlineEventsStateChanged(shouldFilter: Boolean) {
-        storageInteractor.shouldFilterOnlineEvents = shouldFilter
+        storageInteractor.setShouldFilterOnlineEvents(shouldFilter)
     }
 
     /**
@@ -171,60 +171,60 @@ class FiltersInteractor(
      * uses the size of selectedCategories.
      */
     fun filtersApplied(): Boolean {
-        val selectedCat = storageInteractor.selectedRequestCategories
-        val selectedOnline = storageInteractor.shouldFilterOnlineEvents
-        val selectedFree = storageInteractor.shouldFilterFreeEvents
+        val selectedCat = storageInteractor.getSelectedRequestCategories()
+        val selectedOnline = storageInteractor.getShouldFilterOnlineEvents()
+        val selectedFree = storageInteractor.getShouldFilterFreeEvents()
         val selectedByDate = !dateFiltersNotApplied()
         return selectedOnline || selectedFree || selectedByDate || selectedCat != null
     }
 
     fun isCategorySelected(categoryUniqueCode: String): Boolean {
-        return storageInteractor.selectedCategories.any { it == categoryUniqueCode}
+        return storageInteractor.getSelectedCategories().any { it == categoryUniqueCode}
     }
 
-    fun isFreeEventsFiltered(): Boolean = storageInteractor.shouldFilterFreeEvents
+    fun isFreeEventsFiltered(): Boolean = storageInteractor.getShouldFilterFreeEvents()
 
-    fun isMapFiltersInformationChanged(): Boolean = inMemoryCacheRepository.isMapFiltersInformationChanged()
+    fun isMapFiltersInformationChanged(): Boolean = inMemoryCacheRepository.isMapFiltersInformationChanged
 
-    fun isOnlineEventsFiltered(): Boolean = storageInteractor.shouldFilterOnlineEvents
+    fun isOnlineEventsFiltered(): Boolean = storageInteractor.getShouldFilterOnlineEvents()
 
-    fun isPopularFiltersInformationChanged(): Boolean = inMemoryCacheRepository.isPopularFiltersInformationChanged()
+    fun isPopularFiltersInformationChanged(): Boolean = inMemoryCacheRepository.isPopularFiltersInformationChanged
 
     /**
      * "Any time" means no quick filter and no request dates. "Choose date" below means no quick
      * filter but request dates set.
      */
     fun isQuickAnyTimeFilterApplied(): Boolean {
-        return storageInteractor.quickSelectedFilterType == QuickFilter.NOT_SELECTED.type
+        return storageInteractor.getQuickSelectedFilterType() == QuickFilter.NOT_SELECTED.getType()
                 && dateFiltersNotApplied()
     }
 
     fun isQuickChooseDateFilterApplied(): Boolean {
-        return storageInteractor.quickSelectedFilterType == QuickFilter.NOT_SELECTED.type
+        return storageInteractor.getQuickSelectedFilterType() == QuickFilter.NOT_SELECTED.getType()
                 && !dateFiltersNotApplied()
     }
 
     fun isQuickTodayFilterApplied(): Boolean {
-        return storageInteractor.quickSelectedFilterType == QuickFilter.TODAY.type
+        return storageInteractor.getQuickSelectedFilterType() == QuickFilter.TODAY.getType()
     }
 
     fun isQuickTomorrowFilterApplied(): Boolean {
-        return storageInteractor.quickSelectedFilterType == QuickFilter.TOMORROW.type
+        return storageInteractor.getQuickSelectedFilterType() == QuickFilter.TOMORROW.getType()
     }
 
     fun isQuickWeekFilterApplied(): Boolean {
-        return storageInteractor.quickSelectedFilterType == QuickFilter.WEEK.type
+        return storageInteractor.getQuickSelectedFilterType() == QuickFilter.WEEK.getType()
     }
 
     fun isQuickWeekendsFilterApplied(): Boolean {
-        return storageInteractor.quickSelectedFilterType == QuickFilter.WEEKENDS.type
+        return storageInteractor.getQuickSelectedFilterType() == QuickFilter.WEEKENDS.getType()
     }
 
     /**
      * A stored zero means no end date, so the current time is returned.
      */
     fun loadEndDateSelection(): Date {
-        val endDate = storageInteractor.endDate
+        val endDate = storageInteractor.getEndDate()
         return if (endDate != 0L) {
             Date(endDate)
         } else {
@@ -236,7 +236,7 @@ class FiltersInteractor(
      * A stored zero means no start date, so the current time is returned.
      */
     fun loadStartDateSelection(): Date {
-        val startDate = storageInteractor.startDate
+        val startDate = storageInteractor.getStartDate()
         return if (startDate != 0L) {
             Date(startDate)
         } else {
@@ -245,19 +245,19 @@ class FiltersInteractor(
     }
 
     fun mapFiltersInformationApplied() {
-        inMemoryCacheRepository.setMapFiltersInformationChanged(false)
+        inMemoryCacheRepository.isMapFiltersInformationChanged = false
     }
 
     fun mapFiltersInformationChanged() {
-        inMemoryCacheRepository.setMapFiltersInformationChanged(true)
+        inMemoryCacheRepository.isMapFiltersInformationChanged = true
     }
 
     fun popularFiltersInformationApplied() {
-        inMemoryCacheRepository.setPopularFiltersInformationChanged(false)
+        inMemoryCacheRepository.isPopularFiltersInformationChanged = false
     }
 
     fun popularFiltersInformationChanged() {
-        inMemoryCacheRepository.setPopularFiltersInformationChanged(true)
+        inMemoryCacheRepository.isPopularFiltersInformationChanged = true
     }
 
     /**
@@ -306,7 +306,7 @@ class FiltersInteractor(
     }
 
     fun removeQuickDateFiltersSelection() {
-        storageInteractor.quickSelectedFilterType = QuickFilter.NOT_SELECTED.type
+        storageInteractor.setQuickSelectedFilterType(QuickFilter.NOT_SELECTED.getType())
         saveDatesSelection(listOf())
     }
 
@@ -316,17 +316,17 @@ class FiltersInteractor(
      */
     fun saveDatesSelection(datesList: List<Date>) {
         if (datesList.isNotEmpty()) {
-            storageInteractor.startDate = datesList[0].time
+            storageInteractor.setStartDate(datesList[0].time)
             // end date covers the last selected day up to 23:59
-            storageInteractor.endDate = datesList[datesList.size - 1].time + TimeUnit.MINUTES.toMillis(1439L)
+            storageInteractor.setEndDate(datesList[datesList.size - 1].time + TimeUnit.MINUTES.toMillis(1439L))
         } else {
-            storageInteractor.startDate = 0
-            storageInteractor.endDate = 0
+            storageInteractor.setStartDate(0)
+            storageInteractor.setEndDate(0)
         }
     }
 
     fun selectedCategoriesCount(): Int {
-        return storageInteractor.selectedCategories.size
+        return storageInteractor.getSelectedCategories().size
     }
 
     companion object {

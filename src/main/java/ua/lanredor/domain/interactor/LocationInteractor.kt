@@ -40,7 +40,7 @@ class LocationInteractor(
     }
 
     suspend fun loadLastLocationWithoutPermission(): Either<Failure, Position> {
-        val lastCity = storageInteractor.lastCity
+        val lastCity = storageInteractor.getLastCity()
         // An empty stored city fails fast without calling the geocoder.
         return if (lastCity.isNotEmpty()) {
             when (val result = geocoderRepository.geocode(lastCity)) {
@@ -122,7 +122,7 @@ class LocationInteractor(
         }
     }
 
-    suspend fun loadChosenEventPositions(): Either<Failure, List<Position?>> {
+    suspend fun loadChosenEventPositions(): Either<Failure, List<Position>> {
         return when (val result = positionsLocalRepository.loadChosenPositions()) {
             is Either.Left -> Either.Left(result.a)
             is Either.Right -> Either.Right(result.b)

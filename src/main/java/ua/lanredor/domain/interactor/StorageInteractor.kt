@@ -121,7 +121,7 @@ class StorageInteractor(private val storageRepository: StorageRepository) {
     }
 
     fun isUserSignedIn(): Boolean {
-        return storageRepository.isUserSignedIn
+        return storageRepository.isUserSignedIn()
     }
 
     fun setAccessToken(value: String) {

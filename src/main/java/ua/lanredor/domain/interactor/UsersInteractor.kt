@@ -35,7 +35,7 @@ class UsersInteractor(
 
     fun applicationOpened() {
         // Feeds shouldDisplayRateUsDialog, which reads this count on every check.
-        storageInteractor.applicationOpeningCount += 1
+        storageInteractor.setApplicationOpeningCount(storageInteractor.getApplicationOpeningCount() + 1)
     }
 
     /**
@@ -45,7 +45,7 @@ class UsersInteractor(
     fun changeCachedUserFollowState(userId: String, isFollowed: Boolean) {
         usersLocalRepository.userProfileCached?.let { user ->
             if (user.userId == userId) {
-                user.userFollowed = isFollowed
+                user.isUserFollowed = isFollowed
                 // The followers count moves by exactly one per call, so calling twice with the
                 // same state counts twice.
                 user.followers = if (isFollowed) {
@@ -81,7 +81,7 @@ class UsersInteractor(
      * value.
      */
     fun checkIfOpenedUserProfileIsCurrentUser(profileId: String?, userName: String): Boolean {
-        return profileId == storageInteractor.userId || userName == loadCurrentUsername()
+        return profileId == storageInteractor.getUserId() || userName == loadCurrentUsername()
     }
 
     fun checkNewPhoneNumber(): Either<Failure, String> {
@@ -129,11 +129,11 @@ class UsersInteractor(
 
     fun getCalendarEventsLastItem(): Int = inMemoryCacheRepository.calendarLastItem
 
-    fun getUserId(): String = storageInteractor.userId
+    fun getUserId(): String = storageInteractor.getUserId()
 
-    fun getUserName(): String = storageInteractor.username
+    fun getUserName(): String = storageInteractor.getUsername()
 
-    fun getUserPhoto(): String = storageInteractor.userPhoto
+    fun getUserPhoto(): String = storageInteractor.getUserPhoto()
 
     suspend fun increaseCurrentUsersFollowsCount() {
         usersLocalRepository.increaseCurrentUsersFollowsCountLocally(loadCurrentUsername())
@@ -143,9 +143,9 @@ class UsersInteractor(
      * Signed in requires all three values to be non-empty. An access token alone is not enough.
      */
     fun isUserSignedIn(): Boolean {
-        return storageInteractor.accessToken.isNotEmpty()
-                && storageInteractor.refreshToken.isNotEmpty()
-                && storageInteractor.username.isNotEmpty()
+        return storageInteractor.getAccessToken().isNotEmpty()
+                && storageInteractor.getRefreshToken().isNotEmpty()
+                && storageInteractor.getUsername().isNotEmpty()
     }
 
     fun launchUserUpdatingWorker(
@@ -163,7 +163,7 @@ class UsersInteractor(
     }
 
     fun loadCurrentUsername(): String {
-        return storageInteractor.username
+        return storageInteractor.getUsername()
     }
 
     suspend fun loadEventAttendees(
@@ -255,7 +255,7 @@ class UsersInteractor(
     }
 
     fun rateUsPlayStoreOpened() {
-        storageInteractor.rateUsStorePageOpened = true
+        storageInteractor.setRateUsStorePageOpened(true)
     }
 
     suspend fun sendUserReport(
@@ -276,8 +276,8 @@ class UsersInteractor(
         // Shown on every 10th opening (count 10, 20, 30...) until the store page has been opened.
         // Openings are counted by applicationOpened.
         val shouldDisplayDialog =
-            storageInteractor.applicationOpeningCount > 0 && storageInteractor.applicationOpeningCount % 10 == 0
-                    && !storageInteractor.rateUsStorePageOpened
+            storageInteractor.getApplicationOpeningCount() > 0 && storageInteractor.getApplicationOpeningCount() % 10 == 0
+                    && !storageInteractor.getRateUsStorePageOpened()
 
         if (shouldDisplayDialog) {
             // Bumping the count moves it off the multiple of 10, e.g. 10 to 11. A second check in
@@ -500,9 +500,9 @@ class UsersInteractor(
         // local copy again. Any other profile goes only into the in-memory userProfileCached.
         return if (checkIfOpenedUserProfileIsCurrentUser(profile.userId, profile.userName)) {
             usersLocalRepository.userCreatedEventsChanged = false
-            storageInteractor.userPhoto = profile.photo
-            storageInteractor.username = profile.userName
-            storageInteractor.userId = profile.userId
+            storageInteractor.setUserPhoto(profile.photo)
+            storageInteractor.setUsername(profile.userName)
+            storageInteractor.setUserId(profile.userId)
             usersLocalRepository.saveCurrentUserLocally(profile)
             Either.Right(profile)
         } else {
@@ -636,7 +636,7 @@ class UsersInteractor(
     }
 
     private fun rateUsDialogOpened() {
-        storageInteractor.applicationOpeningCount = storageInteractor.applicationOpeningCount + 1
+        storageInteractor.setApplicationOpeningCount(storageInteractor.getApplicationOpeningCount() + 1)
     }
 
     private suspend fun saveUserNewPassword(

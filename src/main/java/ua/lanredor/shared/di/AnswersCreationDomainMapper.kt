@@ -1,10 +1,12 @@
 package ua.lanredor.shared.di
 
+import ua.lanredor.shared.data.entity.request.registration.AnswerCreationModel
+import ua.lanredor.shared.entity.request.registration.AnswerCreation
 import ua.lanredor.shared.data.entity.request.registration.AnswersCreationModel
 import ua.lanredor.shared.entity.request.registration.AnswersCreation
 
 class AnswersCreationDomainMapper(
-    private val answersDomainMapper: AnswersDomainMapper
+    private val answersDomainMapper: (List<AnswerCreation>) -> List<AnswerCreationModel>
 ): Function1<AnswersCreation, AnswersCreationModel> {
     /**
      * Answers are mapped in order and then put into a HashSet, so equal answer models collapse

@@ -1,11 +1,13 @@
 package ua.lanredor.shared.di
 
+import ua.lanredor.shared.data.entity.response.registration.AvailableSeatsPerPriceModel
+import ua.lanredor.shared.entity.response.registration.AvailableSeatsPerPrice
 import ua.lanredor.shared.data.entity.response.registration.AvailableSeatsModel
 import ua.lanredor.shared.data.utils.EMPTY
 import ua.lanredor.shared.entity.response.registration.AvailableSeats
 
 class AvailableSeatsDataMapper(
-    private val availableSeatsPerPriceDataMapper: AvailableSeatsPerPricesDataMapper
+    private val availableSeatsPerPriceDataMapper: (List<AvailableSeatsPerPriceModel>) -> List<AvailableSeatsPerPrice>
 ): Function1<AvailableSeatsModel, AvailableSeats> {
     /**
      * Missing ids become String.EMPTY, a missing flag counts as available, and a null seat list

@@ -1,11 +1,12 @@
 package ua.lanredor.shared.di
 
+import ua.lanredor.shared.data.entity.response.events.PriceModel
 import ua.lanredor.shared.data.entity.response.registration.AvailableSeatsPerPriceModel
 import ua.lanredor.shared.entity.response.events.Price
 import ua.lanredor.shared.entity.response.registration.AvailableSeatsPerPrice
 
 class AvailableSeatsPerPriceDataMapper(
-    private val priceDataMapper: PriceDataMapper
+    private val priceDataMapper: (PriceModel) -> Price
 ): Function1<AvailableSeatsPerPriceModel, AvailableSeatsPerPrice> {
     /**
      * A missing count becomes 0 and a missing flag becomes false, so absent data reads the same as

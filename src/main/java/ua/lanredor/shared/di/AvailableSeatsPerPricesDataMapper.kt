@@ -4,7 +4,7 @@ import ua.lanredor.shared.data.entity.response.registration.AvailableSeatsPerPri
 import ua.lanredor.shared.entity.response.registration.AvailableSeatsPerPrice
 
 class AvailableSeatsPerPricesDataMapper(
-    private val availableSeatsPerPriceDataMapper: AvailableSeatsPerPriceDataMapper
+    private val availableSeatsPerPriceDataMapper: (AvailableSeatsPerPriceModel) -> AvailableSeatsPerPrice
 ): Function1<List<AvailableSeatsPerPriceModel>, List<AvailableSeatsPerPrice>> {
     /**
      * Maps each entry one to one, in order; AvailableSeatsDataMapper passes an empty list in place

@@ -4,7 +4,7 @@ import ua.lanredor.shared.cache.PersistenceCategory
 import ua.lanredor.shared.entity.response.events.Category
 
 class CategoriesDatabaseDataMapper(
-    private val categoryDatabaseDataMapper: CategoryDatabaseDataMapper
+    private val categoryDatabaseDataMapper: (PersistenceCategory) -> Category
 ): Function1<List<PersistenceCategory>, List<Category>> {
     override fun invoke(p1: List<PersistenceCategory>): List<Category> {
         // Maps each stored row one to one, keeping the order the rows came in.

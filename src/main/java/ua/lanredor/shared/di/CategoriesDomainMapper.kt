@@ -4,7 +4,7 @@ import ua.lanredor.shared.data.entity.response.events.CategoryModel
 import ua.lanredor.shared.entity.response.events.Category
 
 class CategoriesDomainMapper(
-    private val categoryDomainMapper: CategoryDomainMapper
+    private val categoryDomainMapper: (Category) -> CategoryModel
 ): Function1<List<Category>, List<CategoryModel>> {
 
     override fun invoke(p1: List<Category>): List<CategoryModel> {

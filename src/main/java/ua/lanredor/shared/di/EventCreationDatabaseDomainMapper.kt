@@ -20,7 +20,7 @@ class EventCreationDatabaseDomainMapper(private val ownerId: String) : Function1
             positionId = event.position?.positionId,
             null,
             originalEventId = event.originalEventId,
-            ownerId = ownerId,
+            userName = ownerId,
             isPrivate = event.private
         )
     }

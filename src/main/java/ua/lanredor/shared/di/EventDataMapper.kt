@@ -30,7 +30,7 @@ class EventDataMapper(
         return Event(
             eventId = event.eventId ?: String.EMPTY,
             interestsCount = event.interestsCount ?: 0,
-            interested = (event.interested ?: emptyList()).let { interestedMapper(it) },
+            interested = (event.interested ?: emptyList()).let { interestedMapper(it) }.toMutableList(),
             image = event.image ?: String.EMPTY,
             title = event.title ?: String.EMPTY,
             description = event.description ?: String.EMPTY,

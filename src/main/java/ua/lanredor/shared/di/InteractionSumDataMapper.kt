@@ -7,12 +7,12 @@ import ua.lanredor.shared.entity.response.events.interaction.InteractionPayoutSu
 object InteractionSumDataMapper : (InteractionPayoutSumModel) -> InteractionPayoutSum {
     /**
      * A missing amount becomes 0.0 and a missing amountCurrency an empty string, which is stored
-     * as currency.
+     * as amountCurrency.
      */
     override fun invoke(interactionPayoutSumModel: InteractionPayoutSumModel): InteractionPayoutSum {
         return InteractionPayoutSum(
             amount = interactionPayoutSumModel.amount ?: 0.0,
-            currency = interactionPayoutSumModel.amountCurrency ?: String.EMPTY,
+            amountCurrency = interactionPayoutSumModel.amountCurrency ?: String.EMPTY,
         )
     }
 }

@@ -17,12 +17,12 @@ internal object MakePriceCreationDatabaseDomainMapper : (PriceCreation) -> Persi
     override operator fun invoke(price: PriceCreation): PersistencePrice {
         return PersistencePrice(
             priceId =  if (price.priceId.isEmpty()) UUID.randomUUID().toString() else price.priceId,
-            price = price.priceAmount,
-            currency = price.priceCurrency,
+            priceAmount = price.priceAmount,
+            priceCurrency = price.priceCurrency,
             ticketLink = price.ticketLink,
             free = price.free,
-            servicePayments = price.servicePaymentsEnabled,
-            serviceCommission = price.serviceCommissionAmount,
+            servicePaymentsEnabled = price.servicePaymentsEnabled,
+            serviceCommissionAmount = price.serviceCommissionAmount,
             seatLimit = price.seatLimit,
             seatPerAttendeeLimit = price.seatPerAttendeeLimit,
             eventId = null,

@@ -21,7 +21,7 @@ internal object MakePriceCreationDomainMapper : (PriceCreation) -> PriceCreation
             priceCurrency = price.priceCurrency,
             ticketLink = price.ticketLink,
             title = price.title,
-            servicePayments = price.servicePaymentsEnabled,
+            servicePaymentsEnabled = price.servicePaymentsEnabled,
             serviceCommissionAmount = price.serviceCommissionAmount,
             includeFeeInPrice = price.includeFeeInPrice,
             free = price.free,

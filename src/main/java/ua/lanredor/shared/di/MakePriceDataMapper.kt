@@ -18,7 +18,7 @@ internal object MakePriceDataMapper : (PriceModel) -> Price {
             priceCurrency = price.priceCurrency ?: String.EMPTY,
             ticketLink = price.ticketLink ?: String.EMPTY,
             title = price.title ?: String.EMPTY,
-            servicePayments = price.servicePaymentsEnabled ?: false,
+            servicePaymentsEnabled = price.servicePaymentsEnabled ?: false,
             includeFeeInPrice = price.includeFeeInPrice ?: false,
             free = price.free ?: false,
             seatLimit = price.seatLimit,

@@ -4,10 +4,10 @@ import ua.lanredor.shared.data.entity.request.registration.QuestionCreationModel
 import ua.lanredor.shared.data.entity.request.registration.RegistrationFormCreationModel
 import ua.lanredor.shared.data.utils.EMPTY
 import ua.lanredor.shared.entity.request.registration.RegistrationFormCreation
-import ua.lanredor.shared.entity.response.registration.Question
+import ua.lanredor.shared.entity.request.registration.QuestionCreation
 
 class RegistrationFormCreationDataMapper(
-    private val questionsMapper: (List<QuestionCreationModel>) -> List<Question>
+    private val questionsMapper: (List<QuestionCreationModel>) -> List<QuestionCreation>
 ) : (RegistrationFormCreationModel) -> RegistrationFormCreation {
 
     /**

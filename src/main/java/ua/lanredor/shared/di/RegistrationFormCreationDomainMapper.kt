@@ -3,10 +3,10 @@ package ua.lanredor.shared.di
 import ua.lanredor.shared.data.entity.request.registration.QuestionCreationModel
 import ua.lanredor.shared.data.entity.request.registration.RegistrationFormCreationModel
 import ua.lanredor.shared.entity.request.registration.RegistrationFormCreation
-import ua.lanredor.shared.entity.response.registration.Question
+import ua.lanredor.shared.entity.request.registration.QuestionCreation
 
 class RegistrationFormCreationDomainMapper(
-    private val questionsMapper: (List<Question>) -> List<QuestionCreationModel>
+    private val questionsMapper: (List<QuestionCreation>) -> List<QuestionCreationModel>
 ) : (RegistrationFormCreation) -> RegistrationFormCreationModel {
 
     override fun invoke(registrationFormCreation: RegistrationFormCreation): RegistrationFormCreationModel {

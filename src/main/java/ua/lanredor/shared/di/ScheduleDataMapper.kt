@@ -8,7 +8,7 @@ import ua.lanredor.shared.entity.response.schedule.Schedule
  * Null fields become an empty string or 0, so a Schedule never holds null, and a missing time
  * reads as 0.
  */
-private object ScheduleDataMapper : Function1<ScheduleModel, ua.lanredor.shared.entity.response.schedule.Schedule> {
+internal object ScheduleDataMapper : Function1<ScheduleModel, ua.lanredor.shared.entity.response.schedule.Schedule> {
 
     override fun invoke(
         schedule: ScheduleModel,

@@ -7,7 +7,7 @@ import ua.lanredor.shared.entity.response.schedule.ScheduleDate
 /**
  * A null id or time zone becomes an empty string and a null date becomes 0, so nothing stays null.
  */
-private object ScheduleDateDataMapper :
+internal object ScheduleDateDataMapper :
     Function1<ScheduleDateModel, ua.lanredor.shared.entity.response.schedule.ScheduleDate> {
 
     override fun invoke(

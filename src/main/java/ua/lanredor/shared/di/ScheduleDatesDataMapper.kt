@@ -5,7 +5,7 @@ import ua.lanredor.shared.data.entity.response.schedule.ScheduleDateModel
 /**
  * Maps each date with the injected mapper, keeping order and count; empty in, empty out.
  */
-private class ScheduleDatesDataMapper(
+internal class ScheduleDatesDataMapper(
     private val mapper: Function1<ScheduleDateModel,
             ua.lanredor.shared.entity.response.schedule.ScheduleDate>
 ) : Function1<List<ScheduleDateModel>, List<ua.lanredor.shared.entity.response.schedule.ScheduleDate>> {

@@ -6,7 +6,7 @@ import ua.lanredor.shared.data.entity.response.schedule.ScheduleModel
  * This is the reverse of ScheduleDataMapper and copies every field as is, so empty strings and 0
  * set there go back as values.
  */
-private object ScheduleDomainMapper : Function1<ua.lanredor.shared.entity.response.schedule.Schedule, ScheduleModel> {
+internal object ScheduleDomainMapper : Function1<ua.lanredor.shared.entity.response.schedule.Schedule, ScheduleModel> {
 
     override fun invoke(
         schedule: ua.lanredor.shared.entity.response.schedule.Schedule,

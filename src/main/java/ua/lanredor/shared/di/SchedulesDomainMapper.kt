@@ -5,7 +5,7 @@ import ua.lanredor.shared.data.entity.response.schedule.ScheduleModel
 /**
  * Maps each Schedule back to ScheduleModel in order; an empty list yields an empty list.
  */
-private class SchedulesDomainMapper(
+internal class SchedulesDomainMapper(
     private val mapper: Function1<ua.lanredor.shared.entity.response.schedule.Schedule, ScheduleModel>
 ) : Function1<List<ua.lanredor.shared.entity.response.schedule.Schedule>, List<ScheduleModel>> {
 

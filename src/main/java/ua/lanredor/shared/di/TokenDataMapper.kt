@@ -7,7 +7,7 @@ import ua.lanredor.shared.data.entity.response.users.TokenModel
 import ua.lanredor.shared.data.utils.EMPTY
 import ua.lanredor.shared.entity.Token
 
-private class TokenDataMapper(
+internal class TokenDataMapper(
     private val json: Json
 ) : Function1<TokenModel, Token> {
 
@@ -19,7 +19,7 @@ private class TokenDataMapper(
     ): Token = Token(
         accessToken = token.accessToken ?: String.EMPTY,
         refreshToken = token.refreshToken ?: String.EMPTY,
-        userName = token.username?.takeIf { it.isNotEmpty() } ?: json.fromAccessToken(token.accessToken)?.username ?: String.EMPTY,
+        username = token.username?.takeIf { it.isNotEmpty() } ?: json.fromAccessToken(token.accessToken)?.username ?: String.EMPTY,
         userId = token.userId?.takeIf { it.isNotEmpty() } ?: json.fromAccessToken(token.accessToken)?.userId ?: String.EMPTY
     )
 

@@ -6,7 +6,7 @@ import ua.lanredor.shared.data.utils.EMPTY
 import ua.lanredor.shared.entity.response.events.Position
 import ua.lanredor.shared.entity.response.users.User
 
-private class UserDataMapper(
+internal class UserDataMapper(
     private val mapper: Function1<PositionModel, Position>
 ) : Function1<UserModel, User> {
 
@@ -28,8 +28,8 @@ private class UserDataMapper(
         website = user.website ?: String.EMPTY,
         phoneNumber = user.phoneNumber ?: String.EMPTY,
         isPersonalDataPrivate = user.personalDataPrivate ?: true,
-        isFollowedByUser = user.userFollowed ?: false,
-        eventsCount = user.createdEventsCount ?: 0,
+        isUserFollowed = user.userFollowed ?: false,
+        createdEventsCount = user.createdEventsCount ?: 0,
         followers = user.followers ?: 0,
         followerOf = user.followerOf ?: 0,
         verified = user.verified ?: false,

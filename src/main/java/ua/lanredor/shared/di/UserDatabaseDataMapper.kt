@@ -10,7 +10,7 @@ import ua.lanredor.shared.entity.response.users.User
  * The position comes from the constructor, not the row, so every user mapped by one instance gets
  * the same one, or none when null.
  */
-private class UserDatabaseDataMapper(
+internal class UserDatabaseDataMapper(
     private val persistencePosition: PersistencePosition?,
     private val mapper: Function1<PersistencePosition, Position>
 ) : Function1<PersistenceUser, User> {
@@ -31,8 +31,8 @@ private class UserDatabaseDataMapper(
         website = user.website ?: String.EMPTY,
         phoneNumber = user.phoneNumber ?: String.EMPTY,
         isPersonalDataPrivate = user.isPersonalDataPrivate ?: true,
-        isFollowedByUser = false,
-        eventsCount = 0,
+        isUserFollowed = false,
+        createdEventsCount = 0,
         followers = user.followers ?: 0,
         followerOf = user.followerOf ?: 0,
         verified = user.verified ?: false,

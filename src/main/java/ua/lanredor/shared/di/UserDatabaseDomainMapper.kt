@@ -7,7 +7,7 @@ import ua.lanredor.shared.entity.response.users.User
  * Every push, follow and map setting is always written as true. Of the position only its id is
  * kept, null when absent; event count, follow state and locale are dropped.
  */
-private object UserDatabaseDomainMapper : Function1<User, PersistenceUser> {
+internal object UserDatabaseDomainMapper : Function1<User, PersistenceUser> {
 
     override fun invoke(user: User) = PersistenceUser(
         userId = user.userId,
@@ -23,14 +23,14 @@ private object UserDatabaseDomainMapper : Function1<User, PersistenceUser> {
         followerOf = user.followerOf,
         verified = user.verified,
         membershipStartDate = user.membershipStartDate,
-        shouldFollowUser = true,
-        shouldShowOnMap = true,
-        shouldPushMessages = true,
-        shouldPushEventsAroundMyLocation = true,
-        shouldPushEventsFromFollowedUser = true,
-        shouldPushRequestToFollowUser = true,
-        shouldPushOtherActivities = true,
+        shouldSendEventCreatedNotification = true,
+        shouldSendEventAttendeesNotification = true,
+        shouldSendUserFollowedNotification = true,
+        shouldSendEventStartingNotification = true,
+        shouldSendEventChangedNotification = true,
+        shouldSendScheduleChangedNotification = true,
+        shouldSendUserDailyAgendaNotification = true,
         shouldSendEmailNewsletters = user.shouldSendEmailNewsletters,
-        registeredPositionId = user.position?.positionId
+        positionId = user.position?.positionId
     )
 }

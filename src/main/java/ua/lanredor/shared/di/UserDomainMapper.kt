@@ -30,8 +30,8 @@ class UserDomainMapper(
                 website = website,
                 phoneNumber = phoneNumber,
 
-                isPersonalDataPrivate = isPersonalDataPrivate,
-                isUserFollowed = isUserFollowed,
+                personalDataPrivate = isPersonalDataPrivate,
+                userFollowed = isUserFollowed,
                 createdEventsCount = createdEventsCount,
 
                 followers = followers,

@@ -14,6 +14,7 @@ object UserNotificationsUpdatingDataMapper : (UserNotificationUpdating) -> UserU
      */
     override fun invoke(userUpdating: UserNotificationUpdating): UserUpdatingModel {
         return UserUpdatingModel(
+            userId = String.EMPTY,
             shouldSendEmailNewsletters = userUpdating.shouldSendEmailNewsletters,
             userName = userUpdating.userName ?: String.EMPTY,
         )

@@ -38,7 +38,7 @@ object UserSettingsDatabaseDataMapper : (PersistenceUserSettings) -> UserSetting
                 endDate = endDate ?: 0,
                 endRequestDate = endRequestDate ?: 0,
                 selectedCategories = selectedCategories ?: String.EMPTY,
-                selectedCategoryIDs = selectedCategories ?: String.EMPTY,
+                selectedRequestCategories = selectedRequestCategories ?: String.EMPTY,
                 locale = locale ?: String.EMPTY,
                 registrationFormIdToLoad = registrationFormIdToLoad ?: String.EMPTY,
                 registeringUserId = registeringUserId ?: String.EMPTY,

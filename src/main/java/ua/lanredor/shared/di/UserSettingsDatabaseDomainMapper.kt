@@ -37,7 +37,7 @@ object UserSettingsDatabaseDomainMapper : (UserSettings) -> PersistenceUserSetti
                 endDate = endDate,
                 endRequestDate = endRequestDate,
                 selectedCategories = selectedCategories,
-                selectedCategoryIDs = selectedCategories,
+                selectedRequestCategories = selectedRequestCategories,
                 registeringUserId = registeringUserId,
                 locale = locale,
                 registrationFormIdToLoad = registrationFormIdToLoad,

@@ -15,8 +15,8 @@ internal class UserSettingsModelToDomainMapper(
      */
     override fun invoke(userSettingsModel: UserSettingsModel): UserMessengerSettings =
         UserMessengerSettings(
-            userMessengerSettingsId = userSettingsModel.userMessengerSettingsId ?: String.EMPTY,
-            userMessengerChatId = userSettingsModel.userMessengerChatId ?: String.EMPTY,
+            userSettingsId = userSettingsModel.userMessengerSettingsId ?: String.EMPTY,
+            userChatId = userSettingsModel.userMessengerChatId ?: String.EMPTY,
             accessToken = userSettingsModel.accessToken ?: String.EMPTY,
             refreshToken = userSettingsModel.refreshToken ?: String.EMPTY,
             user = userSettingsModel.user?.let { userMapper(it) } ?: User()

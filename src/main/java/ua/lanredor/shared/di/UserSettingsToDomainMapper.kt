@@ -23,8 +23,8 @@ internal class UserSettingsToDomainMapper(
         val user = this.user ?: User(userName)
 
         return UserMessengerSettings(
-            userMessengerSettingsId = userId,
-            userMessengerChatId = chatId,
+            userSettingsId = userId,
+            userChatId = chatId,
             accessToken = accessToken,
             refreshToken = refreshToken,
             user = user

@@ -7,8 +7,8 @@ import ua.lanredor.shared.data.utils.EMPTY
  * from this class.
  */
 sealed class Failure {
-  val maxValue = 0.0
-  val minValue = 0.0
+  open val maxValue = 0.0
+  open val minValue = 0.0
 
   open val message = String.EMPTY
 

@@ -23,7 +23,7 @@ class CategoriesInteractor(
             is Either.Right -> {
                 // Marks the cache fresh so later loads serve local data instead of calling the
                 // API.
-                categoriesLocalRepository.setCategoriesUpdated(true)
+                categoriesLocalRepository.categoriesUpdated = true
                 return saveCategories(apiResponse.b)
             }
         }
@@ -46,7 +46,7 @@ class CategoriesInteractor(
             } else if (isLocalAvailable is Either.Right) {
                 // Cached data is served only while the updated flag is set; otherwise the API is
                 // asked again.
-                if (categoriesLocalRepository.getCategoriesUpdated()) {
+                if (categoriesLocalRepository.categoriesUpdated) {
                     emit(Either.Right(isLocalAvailable.b))
                 } else {
                     emit(loadCategoriesFromApi(locale))
@@ -59,7 +59,7 @@ class CategoriesInteractor(
         return flow {
             // Clearing the flag forces the next load to refetch from the API even if local data
             // remains.
-            categoriesLocalRepository.setCategoriesUpdated(false)
+            categoriesLocalRepository.categoriesUpdated = false
             emit(Either.Right(true))
         }.flowOn(context)
     }

@@ -34,8 +34,8 @@ import kotlin.coroutines.CoroutineContext
 
 class EventsInteractor constructor(
     private val locationInteractor: LocationInteractor,
-    private val usersInteractor: UsersInteractor,
-    private val eventsRepository: EventsRemoteRepository,
+    internal val usersInteractor: UsersInteractor,
+    internal val eventsRepository: EventsRemoteRepository,
     private val eventsLocalRepository: EventsLocalRepository,
     private val storageInteractor: StorageInteractor,
     private val filtersInteractor: FiltersInteractor,
@@ -52,7 +52,7 @@ class EventsInteractor constructor(
 
     fun addEventInterest(eventId: String): Flow<Either<Failure, Boolean>> =
         flow {
-            emit(eventsRepository.addEventInterest(eventId))
+            emit(eventsRepository.addInterest(eventId))
         }.flowOn(context)
 
     fun addEventShareCount(eventId: String): Flow<Either<Failure, Boolean>> =
@@ -70,7 +70,7 @@ class EventsInteractor constructor(
             emit(eventsRepository.calculateTicketServiceFee(amount, currency, includeFeeInPrice))
         }.flowOn(context)
 
-    fun cancelEvent(eventId: String): Flow<Either<Failure, Boolean>> =
+    fun cancelEvent(eventId: String): Flow<Either<Failure, Event>> =
         flow {
             emit(eventsRepository.cancelEvent(eventId))
         }.flowOn(context)
@@ -85,7 +85,7 @@ class EventsInteractor constructor(
         flow {
             // Page size is fixed at 10 for this and the other paged loaders that don't take a
             // size.
-            emit(eventsRepository.loadArchivedEvents(page, 10, userId))
+            emit(eventsRepository.loadArchivedEvents(userId, page, 10))
         }.flowOn(context)
 
     fun loadCategoryEventsSearch(
@@ -96,8 +96,8 @@ class EventsInteractor constructor(
                 eventsRepository.loadEventsCategorySearch(
                     page = page,
                     size = 10,
-                    categoryUniqueCode = categoryUniqueCode,
-                    userId = userId ?: String.EMPTY,
+                    category = categoryUniqueCode,
+                    city = userId ?: String.EMPTY,
                 )
             )
         }.flowOn(context)
@@ -158,19 +158,19 @@ class EventsInteractor constructor(
                                                      longitude: Double,
                                                      timeZone: String) : Either<Failure, List<Event>> {
 
-        val filterCategories = filtersInteractor.getSelectedRequestCategories()
+        val filterCategories = filtersInteractor.selectedRequestCategories
         val filterEventOnline = filtersInteractor.shouldFilterOnlineEvents
         val filterEventFree = filtersInteractor.shouldFilterFreeEvents
-        val filterStartDate = filtersInteractor.getStartRequestDate()
-        val filterEndDate = filtersInteractor.getEndRequestDate()
+        val filterStartDate = filtersInteractor.startRequestDate
+        val filterEndDate = filtersInteractor.endRequestDate
 
         return eventsRepository.loadNearestEvents(
             radius = radius,
             latitude = latitude,
             longitude = longitude,
             categories = filterCategories,
-            startRequestDate = if (filterStartDate != 0L && filterEndDate != 0L) filterStartDate else null,
-            endRequestDate = if (filterStartDate != 0L && filterEndDate != 0L) filterEndDate else null,
+            startTime = if (filterStartDate != 0L && filterEndDate != 0L) filterStartDate else null,
+            endTime = if (filterStartDate != 0L && filterEndDate != 0L) filterEndDate else null,
             timeZone = if (filterStartDate != 0L && filterEndDate != 0L) timeZone else null,
             filterOnlineEvents = filterEventOnline,
             filterFreeEvents = filterEventFree
@@ -197,21 +197,21 @@ class EventsInteractor constructor(
             emit(loadPopularWebEventsFiltered(page, size, timeZone))
         }.flowOn(context)
 
-    private suspend fun loadPopularEventsFiltered(page: Int, size: Int, timeZone: String) : Either<Failure, PaginatedContent<Event>> {
+    internal suspend fun loadPopularEventsFiltered(page: Int, size: Int, timeZone: String) : Either<Failure, PaginatedContent<Event>> {
 
-        val filterCategories = filtersInteractor.getSelectedRequestCategories()
+        val filterCategories = filtersInteractor.selectedRequestCategories
         val filterEventOnline = filtersInteractor.shouldFilterOnlineEvents
         val filterEventFree = filtersInteractor.shouldFilterFreeEvents
-        val filterStartDate = filtersInteractor.getStartRequestDate()
-        val filterEndDate = filtersInteractor.getEndRequestDate()
+        val filterStartDate = filtersInteractor.startRequestDate
+        val filterEndDate = filtersInteractor.endRequestDate
 
         return eventsRepository.loadPopularEvents(
             page = page,
             size = size,
             city = storageInteractor.lastCityUniqueCode,
             categories = filterCategories,
-            startRequestDate = if (filterStartDate != 0L && filterEndDate != 0L) filterStartDate else null,
-            endRequestDate = if (filterStartDate != 0L && filterEndDate != 0L) filterEndDate else null,
+            startTime = if (filterStartDate != 0L && filterEndDate != 0L) filterStartDate else null,
+            endTime = if (filterStartDate != 0L && filterEndDate != 0L) filterEndDate else null,
             timeZone = if (filterStartDate != 0L && filterEndDate != 0L) timeZone else null,
             filterOnlineEvents = filterEventOnline,
             filterFreeEvents = filterEventFree
@@ -219,19 +219,19 @@ class EventsInteractor constructor(
     }
     private suspend fun loadPopularWebEventsFiltered(page: Int, size: Int, timeZone: String) : Either<Failure, PaginatedContent<Event>> {
 
-        val filterCategories = filtersInteractor.getSelectedRequestCategories()
+        val filterCategories = filtersInteractor.selectedRequestCategories
         val filterEventOnline = filtersInteractor.shouldFilterOnlineEvents
         val filterEventFree = filtersInteractor.shouldFilterFreeEvents
-        val filterStartDate = filtersInteractor.getStartRequestDate()
-        val filterEndDate = filtersInteractor.getEndRequestDate()
+        val filterStartDate = filtersInteractor.startRequestDate
+        val filterEndDate = filtersInteractor.endRequestDate
 
         return eventsRepository.loadPopularWebEvents(
             page = page,
             size = size,
             city = storageInteractor.lastCityUniqueCode,
             categories = filterCategories,
-            startRequestDate = if (filterStartDate != 0L && filterEndDate != 0L) filterStartDate else null,
-            endRequestDate = if (filterStartDate != 0L && filterEndDate != 0L) filterEndDate else null,
+            startTime = if (filterStartDate != 0L && filterEndDate != 0L) filterStartDate else null,
+            endTime = if (filterStartDate != 0L && filterEndDate != 0L) filterEndDate else null,
             timeZone = if (filterStartDate != 0L && filterEndDate != 0L) timeZone else null,
             filterOnlineEvents = filterEventOnline,
             filterFreeEvents = filterEventFree
@@ -253,17 +253,17 @@ class EventsInteractor constructor(
 
     fun loadUserCreatedUpcomingEventsPreview(userId: String?): Flow<Either<Failure, List<Event>>> =
         flow {
-            emit(eventsRepository.loadUserCreatedUpcomingEventsPreview(userId))
+            emit(eventsRepository.loadUserCreatedUpcomingEventsPreview(userId ?: usersInteractor.userId))
         }.flowOn(context)
 
     fun loadUserPlannedEventsPreview(userId: String?): Flow<Either<Failure, List<Event>>> =
         flow {
-            emit(eventsRepository.loadUserPlannedEventsPreview(userId))
+            emit(eventsRepository.loadUserPlannedEventsPreview(userId ?: usersInteractor.userId))
         }.flowOn(context)
 
     fun removeEventInterest(eventId: String): Flow<Either<Failure, Boolean>> =
         flow {
-            emit(eventsRepository.removeEventInterest(eventId))
+            emit(eventsRepository.removeInterest(eventId))
         }.flowOn(context)
 
     fun restoreEventCreationState(): Flow<EventCreation> =
@@ -273,7 +273,7 @@ class EventsInteractor constructor(
                     // Any Left from the local repository falls back to a fresh EventCreation, so a
                     // missing or unreadable draft starts blank. Drafts are keyed by the current
                     // userName.
-                    if (it is Either.Right) it.b else EventCreation()
+                    if (it is Either.Right) it.b ?: EventCreation() else EventCreation()
                 }
             )
         }.flowOn(context)
@@ -357,7 +357,7 @@ class EventsInteractor constructor(
             Either.Left(UpdatingModelNotChangedError)
         }
 
-    private suspend fun checkValidatedEventState(
+    internal suspend fun checkValidatedEventState(
         shouldSendNotification: Boolean,
         event: EventCreation,
         eventToChange: EventCreation?

@@ -10,7 +10,7 @@ import ua.lanredor.shared.exception.Failure
 
 // region UseCases
 
-suspend inline fun EventsInteractor.loadCreatedPastEvents(
+internal suspend inline fun EventsInteractor.loadCreatedPastEvents(
         page: Int,
         query: String,
         collector: FlowCollector<Either<Failure, PaginatedContent<Event>>>) {

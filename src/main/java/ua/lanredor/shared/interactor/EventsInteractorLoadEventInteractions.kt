@@ -9,7 +9,7 @@ import ua.lanredor.shared.exception.Failure
 
 // region UseCases
 
-suspend inline fun EventsInteractor.loadEventInteractions(
+internal suspend inline fun EventsInteractor.loadEventInteractions(
         eventId: String,
         collector: FlowCollector<Either<Failure, Interaction>>) {
     // Emits exactly one item per call. A failure is sent downstream as a value, so collection

@@ -10,7 +10,7 @@ import ua.lanredor.shared.exception.Failure
 
 // region UseCases
 
-suspend inline fun EventsInteractor.loadEventsSearch(page: Int,
+internal suspend inline fun EventsInteractor.loadEventsSearch(page: Int,
                                                      query: String,
                                                      collector: FlowCollector<Either<Failure, PaginatedContent<Event>>>) {
     // The page size of 10 matches the other event lists. Each emit suspends until the downstream

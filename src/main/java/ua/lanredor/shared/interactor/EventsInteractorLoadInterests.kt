@@ -10,7 +10,7 @@ import ua.lanredor.shared.exception.Failure
 
 // region UseCases
 
-suspend inline fun EventsInteractor.loadInterests(page: Int,
+internal suspend inline fun EventsInteractor.loadInterests(page: Int,
                                                   query: String,
                                                   collector: FlowCollector<Either<Failure, PaginatedContent<Event>>>) {
     // Interests are paged as events with the same fixed size of 10. Both branches emit once, so

@@ -24,8 +24,8 @@ class LocationInteractor(
 ) : BaseInteractor(context) {
 
     private fun checkIfLocationDataLoaded(): Boolean {
-        return (storageInteractor.getLastCity()
-            .isNotEmpty() && storageInteractor.getLastCityUniqueCode().isNotEmpty()) ||
+        return (storageInteractor.lastCity
+            .isNotEmpty() && storageInteractor.lastCityUniqueCode.isNotEmpty()) ||
             isUserLocationRequestUnsuccessful()
     }
 
@@ -53,7 +53,7 @@ class LocationInteractor(
         if (location is Either.Left) {
             // Persisting this flag makes later lookups geocode the stored city instead of retrying
             // reverse geocoding, and makes checkIfLocationDataLoaded return true.
-            locationRepository.setGeocodingRequestUnsuccessful(true)
+            locationRepository.geocodingRequestUnsuccessful = true
             return Either.Left(location.a)
         }
 
@@ -64,13 +64,13 @@ class LocationInteractor(
             copy(city = formCityCountryPositionName(city, country))
         }
         // Cached so loadLastLocationGeocoded can skip the device and geocoder lookups next time.
-        locationRepository.setLastGeocodedLocation(geocodedPosition)
+        locationRepository.lastGeocodedLocation = geocodedPosition
         return Either.Right(geocodedPosition)
     }
 
     private fun isUserLocationRequestUnsuccessful(): Boolean {
-        return locationRepository.getLocationRequestUnsuccessful() ||
-                locationRepository.getGeocodingRequestUnsuccessful()
+        return locationRepository.locationRequestUnsuccessful ||
+                locationRepository.geocodingRequestUnsuccessful
     }
 
     private suspend fun loadCityGeocodedInfo(
@@ -93,8 +93,8 @@ class LocationInteractor(
             is Either.Right -> {
                 // After a failed reverse geocode, the stored last city is geocoded by name
                 // instead.
-                return if (locationRepository.getGeocodingRequestUnsuccessful()) {
-                    loadCityGeocodedInfo(storageInteractor.getLastCity(), locale)
+                return if (locationRepository.geocodingRequestUnsuccessful) {
+                    loadCityGeocodedInfo(storageInteractor.lastCity, locale)
                 } else {
                     geocodeLastLocation(location.b, locale)
                 }
@@ -104,8 +104,8 @@ class LocationInteractor(
 
     private fun saveLocationCity(position: Position) {
         storageInteractor.apply {
-            setLastCity(position.city)
-            setLastCityUniqueCode(position.positionUniqueCode)
+            lastCity = position.city
+            lastCityUniqueCode = position.positionUniqueCode
         }
     }
 
@@ -145,13 +145,13 @@ class LocationInteractor(
 
     fun loadLastChosenLocation(locale: String): Flow<Either<Failure, Position>> {
         return flow {
-            emit(loadCityGeocodedInfo(storageInteractor.getLastCity(), locale))
+            emit(loadCityGeocodedInfo(storageInteractor.lastCity, locale))
         }.flowOn(context)
     }
 
     fun loadLastLocationGeocoded(locale: String): Flow<Either<Failure, Position>> {
         return flow {
-            val lastGeocodedPosition = locationRepository.getLastGeocodedLocation()
+            val lastGeocodedPosition = locationRepository.lastGeocodedLocation
             // A cached position is emitted as-is, without re-checking the location.
             if (lastGeocodedPosition != null) {
                 emit(Either.Right(lastGeocodedPosition))
@@ -168,7 +168,7 @@ class LocationInteractor(
             if (checkIfLocationDataLoaded())
                 emit(false)
             else {
-                var lastGeocodedPosition = locationRepository.getLastGeocodedLocation()
+                var lastGeocodedPosition = locationRepository.lastGeocodedLocation
                 if (lastGeocodedPosition == null) {
                     val locationResult = loadLastLocationGeocodedAfterLocalLocationCheck(locale)
                     lastGeocodedPosition =

@@ -194,8 +194,8 @@ class RegistrationInteractor(
     private fun validatePhoneNumber(number: String?): Either<Failure, String> {
         // A null number becomes an empty string before the validity check. On success the value
         // returned is the output of CountryNumber.validateNumber, not the raw input.
-        val phoneNumber = number?.let { CountryNumber.validateNumber(it) }.orEmpty()
-        return if (CountryNumber.isValidNumber(phoneNumber).not()) {
+        val phoneNumber = number?.let { with(CountryNumber) { it.validateNumber() } }.orEmpty()
+        return if (with(CountryNumber) { phoneNumber.isValidNumber() }.not()) {
             Either.Left(NotValidPhoneNumberError)
         } else Either.Right(phoneNumber)
     }

@@ -129,14 +129,14 @@ class ReviewInteractor(
 			// Rating and notice go to the repository as given, because neither validator below is
 			// applied here.
 			val review = ReviewCreation(
-				chatId = chatId,
+				registeringUserId = chatId,
 				eventId = eventId,
 				rating = rating,
 				notice = notice,
-				anonymousSubmit = anonymous
+				anonymous = anonymous
 			)
 
-			when (val result = reviewRepository.saveReview(review = review)) {
+			when (val result = reviewRepository.saveReview(reviewCreation = review)) {
 				is Either.Left -> {
 					emit(Either.Left(result.a))
 				}

@@ -19,203 +19,157 @@ class StorageInteractor(context: CoroutineContext, private val storageRepository
         storageRepository.cleanSharedPreferences()
     }
 
-    fun getAccessToken(): String {
-        return storageRepository.getAccessToken()
-    }
-
-    fun getApplicationOpeningCount(): Int {
-        return storageRepository.getApplicationOpeningCount()
-    }
-
-    fun getEndDate(): Long {
-        return storageRepository.getEndDate()
-    }
-
-    fun getEndRequestDate(): Long {
-        return storageRepository.getEndRequestDate()
-    }
-
-    fun getLastCity(): String {
-        return storageRepository.getLastCity()
-    }
-
-    fun getLastCityUniqueCode(): String {
-        return storageRepository.getLastCityUniqueCode()
-    }
-
-    fun getLastCurrency(): String {
-        return storageRepository.getLastCurrency()
-    }
-
-    fun getLocationDialogOpened(): Boolean {
-        return storageRepository.getLocationDialogOpened()
-    }
-
-    fun getQuickSelectedFilterType(): Int {
-        return storageRepository.getQuickSelectedFilterType()
-    }
-
-    fun getRateUsStorePageOpened(): Boolean {
-        return storageRepository.getRateUsStorePageOpened()
-    }
-
-    fun getRefreshToken(): String {
-        return storageRepository.getRefreshToken()
-    }
-
-    fun getScheduleDeletionShowcasingCount(): Int {
-        return storageRepository.getScheduleDeletionShowcasingCount()
-    }
-
-    fun getSelectedCategories(): String {
-        return storageRepository.getSelectedCategories()
-    }
-
-    fun getSelectedRequestCategories(): String {
-        return storageRepository.getSelectedRequestCategories()
-    }
-
-    fun getShouldFilterFreeEvents(): Boolean {
-        return storageRepository.getShouldFilterFreeEvents()
-    }
-
-    fun getShouldFilterOnlineEvents(): Boolean {
-        return storageRepository.getShouldFilterOnlineEvents()
-    }
-
-    fun getStartDate(): Long {
-        return storageRepository.getStartDate()
-    }
-
-    fun getStartRequestDate(): Long {
-        return storageRepository.getStartRequestDate()
-    }
-
-    fun getUserId(): String {
-        return storageRepository.getUserId()
-    }
-
-    fun getUserName(): String {
-        return storageRepository.getUserName()
-    }
-
-    fun getUserType(): String {
-        return storageRepository.getUserType()
-    }
-
-    fun getWasEventCreationPreviewSeen(): Boolean {
-        return storageRepository.getWasEventCreationPreviewSeen()
-    }
-
-    fun getWasPreviewSeen(): Boolean {
-        return storageRepository.getWasPreviewSeen()
-    }
-
     fun isUserSignedIn(): Boolean {
-        return storageRepository.isUserSignedIn()
+        return storageRepository.isUserSignedIn
     }
 
-    fun setAccessToken(value: String) {
-        storageRepository.setAccessToken(value)
-    }
+    var accessToken: String
+        get() = storageRepository.accessToken
+        set(value) {
+            storageRepository.accessToken = value
+        }
 
     /**
      * Counting up takes a get followed by this set. Nothing here makes that pair atomic, so two
      * callers counting at once can lose a step.
      */
-    fun setApplicationOpeningCount(value: Int) {
-        storageRepository.setApplicationOpeningCount(value)
-    }
+    var applicationOpeningCount: Int
+        get() = storageRepository.applicationOpeningCount
+        set(value) {
+            storageRepository.applicationOpeningCount = value
+        }
 
-    fun setEndDate(value: Long) {
-        storageRepository.setEndDate(value)
-    }
+    var endDate: Long
+        get() = storageRepository.endDate
+        set(value) {
+            storageRepository.endDate = value
+        }
 
-    fun setEndRequestDate(value: Long) {
-        storageRepository.setEndRequestDate(value)
-    }
+    var endRequestDate: Long
+        get() = storageRepository.endRequestDate
+        set(value) {
+            storageRepository.endRequestDate = value
+        }
 
-    fun setLastCity(value: String) {
-        storageRepository.setLastCity(value)
-    }
+    var lastCity: String
+        get() = storageRepository.lastCity
+        set(value) {
+            storageRepository.lastCity = value
+        }
 
-    fun setLastCityUniqueCode(value: String) {
-        storageRepository.setLastCityUniqueCode(value)
-    }
+    var lastCityUniqueCode: String
+        get() = storageRepository.lastCityUniqueCode
+        set(value) {
+            storageRepository.lastCityUniqueCode = value
+        }
 
-    fun setLastCurrency(value: String) {
-        storageRepository.setLastCurrency(value)
-    }
+    var lastCurrency: String
+        get() = storageRepository.lastCurrency
+        set(value) {
+            storageRepository.lastCurrency = value
+        }
 
-    fun setLocationDialogOpened(value: Boolean) {
-        storageRepository.setLocationDialogOpened(value)
-    }
+    var locationDialogOpened: Boolean
+        get() = storageRepository.locationDialogOpened
+        set(value) {
+            storageRepository.locationDialogOpened = value
+        }
 
-    fun setQuickSelectedFilterType(value: Int) {
-        storageRepository.setQuickSelectedFilterType(value)
-    }
+    var quickSelectedFilterType: Int
+        get() = storageRepository.quickSelectedFilterType
+        set(value) {
+            storageRepository.quickSelectedFilterType = value
+        }
 
-    fun setRateUsStorePageOpened(value: Boolean) {
-        storageRepository.setRateUsStorePageOpened(value)
-    }
+    var rateUsStorePageOpened: Boolean
+        get() = storageRepository.rateUsStorePageOpened
+        set(value) {
+            storageRepository.rateUsStorePageOpened = value
+        }
 
     /**
      * The access and refresh tokens are written by separate calls. A reader between the two writes
      * can see one new token and one old one.
      */
-    fun setRefreshToken(value: String) {
-        storageRepository.setRefreshToken(value)
-    }
+    var refreshToken: String
+        get() = storageRepository.refreshToken
+        set(value) {
+            storageRepository.refreshToken = value
+        }
 
-    fun setScheduleDeletionShowcasingCount(value: Int) {
-        storageRepository.setScheduleDeletionShowcasingCount(value)
-    }
+    var scheduleDeletionShowcasingCount: Int
+        get() = storageRepository.scheduleDeletionShowcasingCount
+        set(value) {
+            storageRepository.scheduleDeletionShowcasingCount = value
+        }
 
-    fun setSelectedCategories(value: String) {
-        storageRepository.setSelectedCategories(value)
-    }
+    var selectedCategories: String
+        get() = storageRepository.selectedCategories
+        set(value) {
+            storageRepository.selectedCategories = value
+        }
 
-    fun setSelectedRequestCategories(value: String) {
-        storageRepository.setSelectedRequestCategories(value)
-    }
+    var selectedRequestCategories: String
+        get() = storageRepository.selectedRequestCategories
+        set(value) {
+            storageRepository.selectedRequestCategories = value
+        }
 
-    fun setShouldFilterFreeEvents(value: Boolean) {
-        storageRepository.setShouldFilterFreeEvents(value)
-    }
+    var shouldFilterFreeEvents: Boolean
+        get() = storageRepository.shouldFilterFreeEvents
+        set(value) {
+            storageRepository.shouldFilterFreeEvents = value
+        }
 
-    fun setShouldFilterOnlineEvents(value: Boolean) {
-        storageRepository.setShouldFilterOnlineEvents(value)
-    }
+    var shouldFilterOnlineEvents: Boolean
+        get() = storageRepository.shouldFilterOnlineEvents
+        set(value) {
+            storageRepository.shouldFilterOnlineEvents = value
+        }
 
     /**
      * Start and end dates are stored separately, and nothing here checks that the start is not
      * after the end. The same holds for the request date pair.
      */
-    fun setStartDate(value: Long) {
-        storageRepository.setStartDate(value)
-    }
+    var startDate: Long
+        get() = storageRepository.startDate
+        set(value) {
+            storageRepository.startDate = value
+        }
 
-    fun setStartRequestDate(value: Long) {
-        storageRepository.setStartRequestDate(value)
-    }
+    var startRequestDate: Long
+        get() = storageRepository.startRequestDate
+        set(value) {
+            storageRepository.startRequestDate = value
+        }
 
-    fun setUserId(value: String) {
-        storageRepository.setUserId(value)
-    }
+    var userId: String
+        get() = storageRepository.userId
+        set(value) {
+            storageRepository.userId = value
+        }
 
-    fun setUserName(value: String) {
-        storageRepository.setUserName(value)
-    }
+    var userName: String
+        get() = storageRepository.userName
+        set(value) {
+            storageRepository.userName = value
+        }
 
-    fun setUserType(value: String) {
-        storageRepository.setUserType(value)
-    }
+    var userType: String
+        get() = storageRepository.userType
+        set(value) {
+            storageRepository.userType = value
+        }
 
-    fun setWasEventCreationPreviewSeen(value: Boolean) {
-        storageRepository.setWasEventCreationPreviewSeen(value)
-    }
+    var wasEventCreationPreviewSeen: Boolean
+        get() = storageRepository.wasEventCreationPreviewSeen
+        set(value) {
+            storageRepository.wasEventCreationPreviewSeen = value
+        }
 
-    fun setWasPreviewSeen(value: Boolean) {
-        storageRepository.setWasPreviewSeen(value)
-    }
+    var wasPreviewSeen: Boolean
+        get() = storageRepository.wasPreviewSeen
+        set(value) {
+            storageRepository.wasPreviewSeen = value
+        }
 }

@@ -119,13 +119,9 @@ class UsersInteractor(
     ): Flow<Either<Failure, UserMessengerSettings>> = flow {
         // Settings are produced by UserChatSettingsCollector from the updateUserInfo results;
         // every flow built in this class runs its upstream work on context.
-        authInteractor.updateUserInfo(userName, userId).collect(
-            UserChatSettingsCollector(
-                collector = this,
-                interactor = this@UsersInteractor,
-                userName = userName
-            )
-        )
+        authInteractor.updateUserChatSettings(userName, userId).collect { result ->
+            updateUserChatSettingsCollector(collector = this, result = result)
+        }
     }.flowOn(context)
 
     fun introspect(userName: String): Flow<Either<Failure, Boolean>> = flow {
@@ -282,11 +278,7 @@ class UsersInteractor(
 
     fun sendUserReport(userId: String, report: String): Flow<Either<Failure, Boolean>> =
         flow {
-            authInteractor.sendUserReport(userId, report).collect(
-                ReportCollector(
-                    collector = this
-                )
-            )
+            emit(usersRepository.sendUserReport(userId, report))
         }.flowOn(context)
 
     var lastCurrency: String
@@ -483,11 +475,7 @@ class UsersInteractor(
             // With a null advertisingId the flow completes without emitting anything, so
             // collectors receive no result at all.
             advertisingId?.let { notNullAdvertisingId ->
-                authInteractor.updateUserInfo(notNullAdvertisingId, locale).collect(
-                    SimpleActionCollector(
-                        collector = this
-                    )
-                )
+                emit(usersRepository.uploadCurrentUserInfo(notNullAdvertisingId, userName, locale, platform.type))
             }
         }.flowOn(context)
 
@@ -535,44 +523,25 @@ class UsersInteractor(
             is Either.Left -> Either.Left(response.a)
         }
 
-    fun loadUsersSearch(keyword: String, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow(
-        LoadUsersSearch(
-            interactor = this,
-            page = page,
-            searchTerm = keyword
-        )
-    ).flowOn(context)
+    fun loadUsersSearch(keyword: String, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow {
+        emit(usersRepository.loadUsersSearch(page, 10, keyword))
+    }.flowOn(context)
 
-    fun loadUserFollowers(userId: String?, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow(
-        LoadUserFollowers(
-            interactor = this,
-            page = page,
-            userId = userId
-        )
-    ).flowOn(context)
+    fun loadUserFollowers(userId: String?, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow {
+        emit(usersRepository.loadUserFollowers(page, 10, userId))
+    }.flowOn(context)
 
-    fun loadUserFellowFollowers(userId: String?, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow(
-        LoadUserFellowFollowers(
-            interactor = this,
-            page = page,
-            userId = userId
-        )
-    ).flowOn(context)
+    fun loadUserFellowFollowers(userId: String?, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow {
+        emit(usersRepository.loadUserFellowFollowers(page, 10, userId))
+    }.flowOn(context)
 
-    fun loadUserFollowings(userId: String?, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow(
-        LoadUserFollowings(
-            interactor = this,
-            page = page,
-            userId = userId
-        )
-    ).flowOn(context)
+    fun loadUserFollowings(userId: String?, page: Int): Flow<Either<Failure, PaginatedContent<User>>> = flow {
+        emit(usersRepository.loadUserFollowings(page, 10, userId))
+    }.flowOn(context)
 
-    fun updateUser(userUpdatedProfile: UserUpdating, userToUpdate: UserUpdating): Flow<Either<Failure, User>> = flow(
-        UpdateUser(
-            interactor = this,
-            savedProfile = userUpdatedProfile,
-            editedProfile = userToUpdate
-        )
+    fun updateUser(userUpdatedProfile: UserUpdating, userToUpdate: UserUpdating): Flow<Either<Failure, User>> = updateUserFlow(
+        newUserInfo = userUpdatedProfile,
+        currentUserInfo = userToUpdate
     ).flowOn(context)
 
     fun followUser(userId: String): Flow<Either<Failure, Boolean>> =
@@ -633,21 +602,21 @@ class UsersInteractor(
         authInteractor.validateEmail(email)
 
     fun loadUsersProfile(profileId: String? = null): Flow<Either<Failure, User>> =
-        flow(
-            LoadUsersProfile(
-                interactor = this,
-                profileId = profileId
-            )
-        ).flowOn(context)
+        flow {
+            // For the own profile, the locally stored user is emitted before the remote one.
+            if (profileId == null) {
+                usersLocalRepository.loadUser(userName).fold({ }, { user -> user?.let { emit(Either.Right(it)) } })
+            }
+            when (val remoteEither = usersRepository.loadUsersProfile(profileId)) {
+                is Either.Left -> emit(Either.Left(remoteEither.a))
+                is Either.Right -> emit(checkLoadedProfile(remoteEither.b))
+            }
+        }.flowOn(context)
 
     fun loadEventAttendees(eventId: String, page: Int): Flow<Either<Failure, PaginatedContent<User>>> =
-        flow(
-            LoadEventAttendees(
-                interactor = this,
-                eventId = eventId,
-                page = page
-            )
-        ).flowOn(context)
+        flow {
+            emit(usersRepository.loadEventAttendees(page, 10, eventId))
+        }.flowOn(context)
 
 
     /**
@@ -683,7 +652,7 @@ class UsersInteractor(
             emit(Either.Right(localLoadedUserSettings))
         } else {
             authInteractor.loadUserChatSettings(userName).collect(
-                LoadCurrentUserSettingsCollector(
+                CurrentUserSettingsCollector(
                     collector = this,
                     interactor = this@UsersInteractor
                 )

@@ -12,7 +12,7 @@ internal fun UsersInteractor.loadUsersProfile(profileName: String?): Flow<Either
         if (profileName == null) {
             // A local lookup failure or a null stored user is skipped, so the remote result may be
             // the only emission.
-            val localDBEither = usersLocalRepository.loadUser(getUserName())
+            val localDBEither = usersLocalRepository.loadUser(userName)
             if (localDBEither is Either.Right) {
                 localDBEither.b?.let { emit(Either.Right(it)) }
             }

@@ -11,7 +11,7 @@ internal fun UsersInteractor.submitVerificationCodeFlow(
     phoneNumber: String,
     code: String
 ) = flow {
-    when (val phoneNumberValidation = validatePhoneNumber(phone = phoneNumber)) {
+    when (val phoneNumberValidation = validatePhoneNumber(phoneNumber = phoneNumber)) {
         is Either.Left -> emit(Either.Left(phoneNumberValidation.a))
         is Either.Right -> {
             when (val codeValidation = validateVerificationCode(code = code)) {

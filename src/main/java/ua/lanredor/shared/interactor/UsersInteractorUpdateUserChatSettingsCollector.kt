@@ -20,9 +20,8 @@ internal suspend fun UsersInteractor.updateUserChatSettingsCollector(
             // Saving and setting the token happen before emitting, so collectors get the settings
             // only after local state is updated. A throw here stops the emission.
             usersLocalRepository.saveUser(user = chatSettings.user)
-            // The user's userName is passed as the phone number.
             setToken(
-                phoneNumber = chatSettings.user.userName,
+                userName = chatSettings.user.userName,
                 chatId = mappedSettings.chatId,
                 accessToken = mappedSettings.accessToken,
                 refreshToken = mappedSettings.refreshToken,

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.flow
 
 internal fun UsersInteractor.updateUserChatSettingsFlow(
     chatId: String,
-    accessToken: String,
+    userId: String,
 ) = flow {
     // Every result is saved locally, then re-emitted. Failures pass through unchanged.
     authInteractor.updateUserChatSettings(
         chatId = chatId,
-        accessToken = accessToken
+        userId = userId
     ).collect { result ->
         updateUserChatSettingsCollector(collector = this, result = result)
     }

@@ -10,13 +10,13 @@ internal fun UsersInteractor.updateUserFlow(
 ) = flow {
     // Emits exactly one value. Invalid input never reaches the comparison with the current user
     // info.
-    when (val validation = validateUserProfile(userUpdating = newUserInfo)) {
+    when (val validation = validateUserProfile(user = newUserInfo)) {
         is Either.Left -> emit(Either.Left(validation.a))
         is Either.Right -> {
             emit(
                 checkIfUserInfoChanged(
-                    newUserInfo = newUserInfo,
-                    currentUserInfo = currentUserInfo
+                    userUpdatedProfile = newUserInfo,
+                    userToUpdate = currentUserInfo
                 )
             )
         }

@@ -9,7 +9,7 @@ import ua.lanredor.shared.exception.Failure
 internal suspend fun FlowCollector<Either<Failure, List<Event>>>.loadSimilarEvents(
     interactor: EventsInteractor,
     eventId: String,
-    categories: List<Int>
+    categories: List<String>
 ) {
     // An empty category list emits CategoriesNotAvailable without calling the repository.
     // Otherwise exactly one repository result is emitted.

@@ -112,7 +112,7 @@ internal class EventViewModel(
                                        shouldAttach: Boolean,
                                        attendeeStatus: String) =
         eventsInteractor.sendRegisteredAttendeesMessage(eventId = eventId,
-            message = message, shouldAttach = shouldAttach, attendeeStatus = attendeeStatus)
+            message = message, pushNotification = shouldAttach, attendeeStatus = attendeeStatus)
 
     fun validateTitle(title: String) =
         eventsInteractor.validateTitle(title)

@@ -11,19 +11,19 @@ class FilterViewModel(
 ) : ViewModel() {
 
     fun getShouldFilterFreeEvents(): Boolean {
-        return filtersInteractor.getShouldFilterFreeEvents()
+        return filtersInteractor.shouldFilterFreeEvents
     }
 
     fun setShouldFilterFreeEvents(value: Boolean) {
-        filtersInteractor.setShouldFilterFreeEvents(value)
+        filtersInteractor.shouldFilterFreeEvents = value
     }
 
     fun getShouldFilterOnlineEvents(): Boolean {
-        return filtersInteractor.getShouldFilterOnlineEvents()
+        return filtersInteractor.shouldFilterOnlineEvents
     }
 
     fun setShouldFilterOnlineEvents(value: Boolean) {
-        filtersInteractor.setShouldFilterOnlineEvents(value)
+        filtersInteractor.shouldFilterOnlineEvents = value
     }
 
     fun loadStartDateSelection() = filtersInteractor.loadStartDateSelection()
@@ -43,10 +43,10 @@ class FilterViewModel(
 
     fun chosenFiltersCount() = filtersInteractor.chosenFiltersCount()
 
-    fun getQuickSelectedFilterType() = filtersInteractor.getQuickSelectedFilterType()
+    fun getQuickSelectedFilterType() = filtersInteractor.quickSelectedFilterType
 
     fun setQuickSelectedFilterType(value: Int) {
-        filtersInteractor.setQuickSelectedFilterType(value)
+        filtersInteractor.quickSelectedFilterType = value
     }
 
      /**

@@ -23,11 +23,11 @@ class UserViewModel(
 
     //region User Storage Values
     fun getUserId(): String {
-        return usersInteractor.getUserId()
+        return usersInteractor.userId
     }
 
     fun getUserName(): String {
-        return usersInteractor.getUserName()
+        return usersInteractor.userName
     }
 
     fun isUserSignedIn(): Boolean {
@@ -56,11 +56,11 @@ class UserViewModel(
     }
 
     fun getLastCurrency(): String {
-        return usersInteractor.getLastCurrency()
+        return usersInteractor.lastCurrency
     }
 
     fun setLastCurrency(value: String) {
-        usersInteractor.setLastCurrency(value)
+        usersInteractor.lastCurrency = value
     }
     //endregion
 

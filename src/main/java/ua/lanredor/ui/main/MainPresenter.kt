@@ -178,8 +178,8 @@ class MainPresenter(
             launch {
                 val result = usersInteractor
                     .uploadCurrentUserInfo(
-                        userAdvertiseId = analytics.advertisingId,
-                        languageTag = Locale.getDefault().toLanguageTag()
+                        advertisingId = analytics.getAdvertisingId(),
+                        locale = Locale.getDefault().toLanguageTag()
                     ).stateIn(this).value
 
                 when (result) {

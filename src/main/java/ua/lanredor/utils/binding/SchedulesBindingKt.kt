@@ -25,9 +25,9 @@ fun RecyclerScheduleDateItemBinding.bindDate(scheduleDate: ScheduleDateItem, cho
     }
     // Chosen state needs an exact millisecond match with the item's date.
     if (chosenDate == scheduleDate.date) {
-        bindChosenStateWithoutIcon(scheduleDateText)
+        scheduleDateText.bindChosenStateWithoutIcon()
     } else {
-        bindNotChosenFilledState(scheduleDateText)
+        scheduleDateText.bindNotChosenFilledState()
     }
 }
 

@@ -1,6 +1,6 @@
 package ua.lanredor.utils.enums
 
-enum class NotificationSettingsType(private val type: Int) {
+enum class NotificationSettingsType(val type: Int) {
     EVENT_CREATED(0),
     USER_ATTENDED(1),
     USER_FOLLOWED(2),
@@ -15,13 +15,11 @@ enum class NotificationSettingsType(private val type: Int) {
     NEWSLETTERS(11),
     OTHER_NOTIFICATIONS(12);
 
-    fun getType() = type
-
     companion object {
         /**
          * Returns null for a null or unmatched code instead of throwing.
          */
-        fun fromValue(type: Int?) = values().find { it.getType() == type }
+        fun fromValue(type: Int?) = values().find { it.type == type }
 
         /**
          * Matches the exact, case-sensitive constant name; returns null otherwise.

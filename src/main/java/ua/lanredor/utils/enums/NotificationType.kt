@@ -4,9 +4,9 @@ package ua.lanredor.utils.enums
  * Each entry pairs a type string with its own channel id and tag.
  */
 enum class NotificationType(
-    private val type: String,
-    private val channelId: String,
-    private val channelTag: String
+    val type: String,
+    val channelId: String,
+    val channelTag: String
 ) {
     EVENT_NOTIFICATIONS(
         "EVENT_NOTIFICATIONS",
@@ -20,17 +20,11 @@ enum class NotificationType(
     ),
     OTHER("OTHER", "dd7d2750-f88b-44c5-81f3-bba7cfb67394", "OTHER_NOTIFICATION_TAG");
 
-    fun getChannelId() = channelId
-
-    fun getChannelTag() = channelTag
-
-    fun getType() = type
-
     companion object {
         /**
          * Exact match on the type string; null or unknown input yields OTHER, so the result is
          * never null.
          */
-        fun fromValue(type: String?) = values().find { it.getType() == type } ?: OTHER
+        fun fromValue(type: String?) = values().find { it.type == type } ?: OTHER
     }
 }

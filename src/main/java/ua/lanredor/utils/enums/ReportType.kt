@@ -1,16 +1,14 @@
 package ua.lanredor.utils.enums
 
-enum class ReportType(private val type: Int) {
+enum class ReportType(val type: Int) {
     EVENT_REPORT(0),
     USER_REPORT(1),
     USER_BLOCK(2);
-
-    fun getType() = type
 
     companion object {
         /**
          * Throws NoSuchElementException for any value other than 0, 1 or 2.
          */
-        fun fromValue(value: Int) = ReportType.values().first { it.getType() == value }
+        fun fromValue(value: Int) = ReportType.values().first { it.type == value }
     }
 }

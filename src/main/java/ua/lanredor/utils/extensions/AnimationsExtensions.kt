@@ -49,7 +49,7 @@ fun Animation.addAnimationListener(
     }
     // Animation keeps a single listener, so this replaces any listener set earlier, including one
     // set by doAfterAnimationEnded or doAfterAnimationRepeated.
-    animationListener = listener
+    setAnimationListener(listener)
     return listener
 }
 
@@ -63,7 +63,7 @@ fun Animation.doAfterAnimationEnded(action: (Animation) -> Unit): Animation.Anim
     }
     // This replaces any existing listener, so an earlier end or repeat action on this animation
     // stops firing.
-    animationListener = listener
+    setAnimationListener(listener)
     return listener
 }
 
@@ -76,7 +76,7 @@ fun Animation.doAfterAnimationRepeated(action: (Animation) -> Unit): Animation.A
         override fun onAnimationEnd(animation: Animation?) {}
         override fun onAnimationStart(animation: Animation?) {}
     }
-    animationListener = listener
+    setAnimationListener(listener)
     return listener
 }
 

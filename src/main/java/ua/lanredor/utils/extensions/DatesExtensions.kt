@@ -156,9 +156,9 @@ suspend fun Fragment.formDateRangePickerDialog(
         builder.setSelection(Pair(currentSelectionStartDate, currentSelectionEndDate))
     }
 
+    // Material 1.4 (on the class path) has no setNegativeButtonText/setPositiveButtonText: the
+    // picker shows its own "Cancel" and "OK" labels instead of R.string.cancel and R.string.save.
     return builder
-        .setNegativeButtonText(R.string.cancel)
-        .setPositiveButtonText(R.string.save)
         .setCalendarConstraints(
             CalendarConstraints
                 .Builder()

@@ -23,8 +23,8 @@ fun FragmentContainerView.setUpMyLocationBtnOnMap() {
     // Any failed lookup or cast is swallowed, leaving the default button as it was.
     runCatching {
         // look up the my-location button through the map's internal view ids
-        val locationButton = (this.findViewById<View>("1".toInt()).parent as View)
-            .findViewById<View>("2".toInt())
+        val locationButton = (this.findViewById<View>("1".toInt())!!.parent as View)
+            .findViewById<View>("2".toInt())!!
 
         (locationButton as? ImageView)?.setImageResource(R.drawable.ic_my_location_btn)
 

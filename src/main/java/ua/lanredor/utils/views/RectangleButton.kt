@@ -90,7 +90,7 @@ class RectangleButton : CardView {
 
         val defaultState = if (bundle != null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                ExtrasAccessor.getDefaultState(bundle)
+                ExtrasAccessor.getButtonDefaultState(bundle) as Parcelable?
             } else {
                 @Suppress("Deprecation")
                 bundle.getParcelable<Parcelable>(

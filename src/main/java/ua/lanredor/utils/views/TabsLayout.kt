@@ -105,7 +105,7 @@ class TabsLayout : LinearLayout {
 
         val defaultState = if (bundle != null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                ExtrasAccessor.getTabLayoutStateDefault(bundle)
+                ExtrasAccessor.getTabLayoutStateDefault(bundle) as Parcelable?
             } else {
                 @Suppress("Deprecation")
                 bundle.getParcelable<Parcelable>(

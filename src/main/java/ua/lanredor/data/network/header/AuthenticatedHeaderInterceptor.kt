@@ -21,7 +21,7 @@ class AuthenticatedHeaderInterceptor @Inject constructor(
             )
             .addHeader(
                 AUTHORIZATION_HEADER,
-                "Bearer ${storageInteractor.accessToken}"
+                "Bearer ${storageInteractor.getAccessToken()}"
             )
             .build()
         )

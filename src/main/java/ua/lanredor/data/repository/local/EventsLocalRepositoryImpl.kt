@@ -203,7 +203,7 @@ class EventsLocalRepositoryImpl @Inject constructor(
     override suspend fun updateEventDetailsScheduleCache(
         eventId: String,
         hasSchedule: Boolean
-    ) = withContext(Dispatchers.Default) {
+    ): Unit = withContext(Dispatchers.Default) {
         cachedEventDetails.firstOrNull { eventObject -> eventObject.eventId == eventId }?.let {
             // Mutates the cached object in place, so nothing is re-saved.
             it.hasSchedule = hasSchedule

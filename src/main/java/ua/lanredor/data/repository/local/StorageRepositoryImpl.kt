@@ -190,12 +190,12 @@ class StorageRepositoryImpl @Inject constructor(
     }
 
     /**
-     * When the key is absent, this returns QuickFilter.NOT_SELECTED.type.
+     * When the key is absent, this returns QuickFilter.NOT_SELECTED.getType().
      */
     override var quickSelectedFilterType: Int
         get() = sharedPreferences.getInt(
             QUICK_SELECTED_FILTER_TYPE,
-            QuickFilter.NOT_SELECTED.type
+            QuickFilter.NOT_SELECTED.getType()
         )
         set(value) {
             sharedPreferences.edit {

@@ -42,7 +42,7 @@ class AuthRepositoryImpl @Inject constructor(
                     // Success depends only on the HTTP status, and any response body is ignored.
                     Either.Right(true)
                 } else {
-                    Either.Left(errorForgotPasswordResponse(response))
+                    Either.Left(response.errorForgotPasswordResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -62,9 +62,9 @@ class AuthRepositoryImpl @Inject constructor(
                 return@withContext if (response.isSuccessful) {
                     // If successResponse or tokenDto throws, the catch below still turns it into
                     // GeneralError.
-                    Either.Right(tokenDto(successResponse(response)))
+                    Either.Right(tokenDto(response.successResponse()))
                 } else {
-                    Either.Left(errorRefreshTokenResponse(response))
+                    Either.Left(response.errorRefreshTokenResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -82,7 +82,7 @@ class AuthRepositoryImpl @Inject constructor(
                 return@withContext if (response.isSuccessful) {
                     Either.Right(true)
                 } else {
-                    Either.Left(errorResendVerificationResponse(response))
+                    Either.Left(response.errorResendVerificationResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -98,9 +98,9 @@ class AuthRepositoryImpl @Inject constructor(
                 val response = blinkLoginApi.signIn(email, password).awaitResponse()
 
                 return@withContext if (response.isSuccessful) {
-                    Either.Right(tokenDto(successResponse(response)))
+                    Either.Right(tokenDto(response.successResponse()))
                 } else {
-                    Either.Left(errorSignInResponse(response))
+                    Either.Left(response.errorSignInResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -119,11 +119,11 @@ class AuthRepositoryImpl @Inject constructor(
                 val response = blinkLoginApi.signInWithFacebook(token).awaitResponse()
 
                 return@withContext if (response.isSuccessful) {
-                    Either.Right(tokenDto(successResponse(response)))
+                    Either.Right(tokenDto(response.successResponse()))
                 } else {
                     // Facebook and Google sign-in reuse errorSignInResponse, so they report the
                     // same failures as email sign-in.
-                    Either.Left(errorSignInResponse(response))
+                    Either.Left(response.errorSignInResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -139,9 +139,9 @@ class AuthRepositoryImpl @Inject constructor(
                 val response = blinkLoginApi.signInWithGoogle(token).awaitResponse()
 
                 return@withContext if (response.isSuccessful) {
-                    Either.Right(tokenDto(successResponse(response)))
+                    Either.Right(tokenDto(response.successResponse()))
                 } else {
-                    Either.Left(errorSignInResponse(response))
+                    Either.Left(response.errorSignInResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -162,7 +162,7 @@ class AuthRepositoryImpl @Inject constructor(
                 return@withContext if (response.isSuccessful) {
                     Either.Right(true)
                 } else {
-                    Either.Left(errorSignUpResponse(response))
+                    Either.Left(response.errorSignUpResponse())
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()

@@ -41,7 +41,7 @@ class CitiesRepositoryImpl @Inject constructor(
                     .loadCitiesSearch(
                         page,
                         limit,
-                        query = query
+                        city = query
                     )
                     .awaitResponse()
                 // Non-success HTTP codes become a Left built by errorResponse. Exceptions from the

@@ -578,7 +578,7 @@ class EventsRemoteRepositoryImpl @Inject constructor(
                 .addTag("COMPLAINT_WORKER")
                 .setInputData(
                     Data.Builder()
-                        .putInt("TYPE", ReportType.EVENT_REPORT.type)
+                        .putInt("TYPE", ReportType.EVENT_REPORT.getType())
                         .putString("REPORTED_ID", reportedId)
                         .putString("COMPLAINT_CAUSE", cause)
                         .build()

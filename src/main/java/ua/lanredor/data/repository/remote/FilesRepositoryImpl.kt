@@ -66,7 +66,7 @@ class FilesRepositoryImpl @Inject constructor(
             // GeneralError. The suffix is used as given, so an extension without a dot gets none.
             val file = File.createTempFile(
                     fileName,
-                    extension.toLowerCase(Locale.getDefault()),
+                    extension.lowercase(Locale.getDefault()),
                     dir
             )
 
@@ -168,9 +168,9 @@ class FilesRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 // A body that is not a SavedFileModel throws ClassCastException, which ends in
                 // GeneralError.
-                Either.Right((successResponse(response) as SavedFileModel).url as String)
+                Either.Right((response.successResponse() as SavedFileModel).url as String)
             } else {
-                Either.Left(errorResponse(response))
+                Either.Left(response.errorResponse())
             }
         } catch (e: Throwable) {
             e.printStackTrace()

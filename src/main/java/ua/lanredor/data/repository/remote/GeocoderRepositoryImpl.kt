@@ -21,7 +21,7 @@ import ua.lanredor.domain.utils.EMPTY
  */
 class GeocoderRepositoryImpl @Inject constructor(
     private val blinkApi: BlinkApi,
-    private val positionDto: (PositionModel?) -> Position
+    private val positionDto: (PositionModel) -> Position
 ) : GeocoderRepository {
 
     override suspend fun geocode(
@@ -33,8 +33,8 @@ class GeocoderRepositoryImpl @Inject constructor(
             val response = blinkApi.geocode(address = address).awaitResponse()
 
             return@withContext if (response.isSuccessful) {
-                // positionDto accepts a nullable model, so an empty success body is handed to it
-                // unchanged.
+                // successResponse throws on an empty success body, so positionDto always gets a
+                // model.
                 val position = positionDto(response.successResponse())
 
                 Either.Right(position)

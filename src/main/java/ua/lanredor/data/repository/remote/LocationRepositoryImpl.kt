@@ -42,7 +42,7 @@ class LocationRepositoryImpl @Inject constructor(
                     val dto = PositionModel()
                     // Every call assigns a fresh random id, so two loads of the same place yield
                     // different ids.
-                    dto.setPositionId(UUID.randomUUID().toString())
+                    dto.positionId = UUID.randomUUID().toString()
 
                     // This is the provider's cached fix and may be null. Reading latitude on null
                     // throws, and the catch returns GeneralError.

@@ -71,7 +71,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 				// Right(false).
 				Either.Right(true)
 			} else {
-				Either.Left(errorPasswordChangeResponse(response))
+				Either.Left(response.errorPasswordChangeResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -88,7 +88,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorEmailChangeResponse(response))
+				Either.Left(response.errorEmailChangeResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -107,7 +107,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorFollowResponse(response))
+				Either.Left(response.errorFollowResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -123,7 +123,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			.beginWith(OneTimeWorkRequest.Builder(ComplaintWorker::class.java)
 							   .addTag("COMPLAINT_WORKER")
 							   .setInputData(Data.Builder()
-												 .putInt("TYPE", ReportType.USER_REPORT.type)
+												 .putInt("TYPE", ReportType.USER_REPORT.getType())
 												 .putString("REPORTED_ID", reportedId)
 												 .putString("COMPLAINT_CAUSE", cause)
 												 .build())
@@ -181,7 +181,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 													 moshiUserUpdatingAdapter.toJson(
 														 userNotificationsUpdatingDomainDto(userUpdating)))
 												 .putInt("NOTIFICATION_TYPE",
-														 notificationType.type)
+														 notificationType.getType())
 												 .build())
 							   .keepResultsForAtLeast(1L, TimeUnit.SECONDS)
 							   .build())
@@ -195,9 +195,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				// The paged reply is mapped to domain users. A mapper error is caught below and
 				// returned as GeneralError.
-				Either.Right(usersPaginatedDto(successResponse(response)))
+				Either.Right(usersPaginatedDto(response.successResponse()))
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -214,9 +214,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkLoginApi.loadPrivacyPolicy(language).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(successResponse(response))
+				Either.Right(response.successResponse())
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -229,9 +229,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkLoginApi.loadTermsOfUse(language).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(successResponse(response))
+				Either.Right(response.successResponse())
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -249,9 +249,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkApi.loadFellowFollowers(page, limit, userId).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(usersPaginatedDto(successResponse(response)))
+				Either.Right(usersPaginatedDto(response.successResponse()))
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -265,9 +265,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkApi.loadFollowers(page, limit, userId).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(usersPaginatedDto(successResponse(response)))
+				Either.Right(usersPaginatedDto(response.successResponse()))
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -281,9 +281,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkApi.loadFollowings(page, limit, userId).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(usersPaginatedDto(successResponse(response)))
+				Either.Right(usersPaginatedDto(response.successResponse()))
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -297,9 +297,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkApi.loadUsersProfile(userId).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(userDto(successResponse(response)))
+				Either.Right(userDto(response.successResponse()))
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -313,9 +313,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 		try {
 			val response = blinkApi.loadUsersSearch(page, limit, query).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(usersPaginatedDto(successResponse(response)))
+				Either.Right(usersPaginatedDto(response.successResponse()))
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -331,7 +331,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -347,9 +347,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				// The body is cast to SavedNumberModel. If it has another type, the
 				// ClassCastException is caught below and returned as GeneralError.
-				Either.Right((successResponse(response) as SavedNumberModel).number)
+				Either.Right((response.successResponse() as SavedNumberModel).number)
 			} else {
-				Either.Left(errorVerificationConfirmationResponse(response))
+				Either.Left(response.errorVerificationConfirmationResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -364,7 +364,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorFollowResponse(response))
+				Either.Left(response.errorFollowResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -380,7 +380,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorResponse(response))
+				Either.Left(response.errorResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -403,7 +403,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorUserUploadingResponse(response))
+				Either.Left(response.errorUserUploadingResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -419,9 +419,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			// to a User.
 			val response = blinkApi.updateUser(userUpdatingDto(userUpdating)).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(userDto(successResponse(response)))
+				Either.Right(userDto(response.successResponse()))
 			} else {
-				Either.Left(errorUserUploadingResponse(response))
+				Either.Left(response.errorUserUploadingResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -437,9 +437,9 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			// from the notification model.
 			val response = blinkApi.updateUser(userNotificationsUpdatingDataDto(notificationUpdating)).awaitResponse()
 			if (response.isSuccessful) {
-				Either.Right(userDto(successResponse(response)))
+				Either.Right(userDto(response.successResponse()))
 			} else {
-				Either.Left(errorUserUploadingResponse(response))
+				Either.Left(response.errorUserUploadingResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()
@@ -457,7 +457,7 @@ class UsersRemoteRepositoryImpl @Inject constructor(private val blinkApi: BlinkA
 			if (response.isSuccessful) {
 				Either.Right(true)
 			} else {
-				Either.Left(errorNumberVerificationResponse(response))
+				Either.Left(response.errorNumberVerificationResponse())
 			}
 		} catch (e: Throwable) {
 			e.printStackTrace()

@@ -6,10 +6,7 @@ interface CurrenciesLocalRepository {
 
     suspend fun saveCurrencies(list: List<String>)
 
-    /**
-     * Nullable result, so callers must handle null as well as an empty list.
-     */
-    suspend fun loadCurrencies(): List<String>?
+    suspend fun loadCurrencies(): List<String>
 
     suspend fun cleanCurrencies()
 }

@@ -23,7 +23,7 @@ interface EventsLocalRepository {
 
     suspend fun cleanCachedEventDetails()
 
-    suspend fun loadNearestEvents(): List<Event>?
+    suspend fun loadNearestEvents(): List<Event>
 
     suspend fun saveNearestEvents(events: List<Event>)
 
@@ -31,12 +31,9 @@ interface EventsLocalRepository {
 
     suspend fun updateEventsLocalInterestState(event: Event)
 
-    /**
-     * Nullable list, so callers must treat null separately from empty.
-     */
-    suspend fun checkVisibleNearestEventsToUpdate(): List<Event>?
+    suspend fun checkVisibleNearestEventsToUpdate(): List<Event>
 
-    suspend fun checkPopularEventsToUpdate(): List<Event>?
+    suspend fun checkPopularEventsToUpdate(): List<Event>
 
     suspend fun cleanNearestEventsToUpdateList()
 
@@ -47,10 +44,7 @@ interface EventsLocalRepository {
         page: Int,
     )
 
-    /**
-     * Nullable Boolean, so callers must treat null separately from false.
-     */
-    suspend fun checkEventDetailsScheduleInCache(eventId: String): Boolean?
+    suspend fun checkEventDetailsScheduleInCache(eventId: String): Boolean
 
     suspend fun updateEventDetailsScheduleCache(
         eventId: String,
@@ -61,10 +55,7 @@ interface EventsLocalRepository {
 
     suspend fun saveEventDetailsToCache(event: Event)
 
-    /**
-     * Three outcomes are possible: null, a Failure, or a Boolean. Callers must handle all three.
-     */
-    suspend fun checkIfEventsLocalCacheIsEmpty(): Either<Failure, Boolean>?
+    suspend fun checkIfEventsLocalCacheIsEmpty(): Either<Failure, Boolean>
 
     suspend fun saveEventsWithLocalCacheCleaning(
         interests: List<Event>,

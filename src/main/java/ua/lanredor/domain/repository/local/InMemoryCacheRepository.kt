@@ -19,9 +19,9 @@ interface InMemoryCacheRepository {
         centerLongitude: Double?,
     )
 
-    fun getNearestEventsZoomState(): Float?
+    val nearestEventsZoomState: Float?
 
-    fun getNearestEventsCenterLatitude(): Double?
+    val nearestEventsCenterLatitude: Double?
 
-    fun getNearestEventsCenterLongitude(): Double?
+    val nearestEventsCenterLongitude: Double?
 }

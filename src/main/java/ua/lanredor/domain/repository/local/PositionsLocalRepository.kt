@@ -6,12 +6,9 @@ import ua.lanredor.domain.utils.Either
 
 interface PositionsLocalRepository {
 
-    /**
-     * Nullable Either, so null is a third outcome beside failure and success.
-     */
-    suspend fun chosenPositionsSaved(): Either<Failure, Boolean>?
+    suspend fun chosenPositionsSaved(): Either<Failure, Boolean>
 
     suspend fun saveChosenPosition(position: Position)
 
-    suspend fun loadChosenPositions(): Either<Failure, List<Position>>?
+    suspend fun loadChosenPositions(): Either<Failure, List<Position>>
 }

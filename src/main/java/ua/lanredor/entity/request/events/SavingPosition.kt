@@ -20,7 +20,7 @@ data class SavingPosition(
      * Null and empty count as missing; joins with ", " only when both exist, e.g. "Main St 1,
      * Kyiv", else whichever exists.
      */
-    fun getDisplayablePosition(): String =
+    val displayablePosition: String get() =
         if (!address.isNullOrEmpty() && !city.isNullOrEmpty()) "$address, $city"
         else if (!address.isNullOrEmpty()) address!!
         else if (!city.isNullOrEmpty()) city!!

@@ -26,7 +26,7 @@ data class PositionItem(
         PositionType.POSITION
     )
 
-    fun getDisplayablePosition(): String {
+    val displayablePosition: String get() {
         return when {
             // Example: "Main St 1" and "Lviv" give "Main St 1, Lviv". With both empty the result
             // is empty.

@@ -4,11 +4,11 @@ import ua.lanredor.utils.enums.SettingsItemType
 import ua.lanredor.utils.enums.SettingsType
 
 /**
- * Only title is required; itemType defaults to SETTINGS, others to null.
+ * Only text is required; viewType defaults to SETTINGS, others to null.
  */
 data class SettingsItem(
-    val title: String,
-    val icon: Int? = null,
-    val itemType: SettingsItemType = SettingsItemType.SETTINGS,
-    val settingsType: SettingsType? = null
+    val text: String,
+    val imageResId: Int? = null,
+    val viewType: SettingsItemType = SettingsItemType.SETTINGS,
+    val type: SettingsType? = null
 )

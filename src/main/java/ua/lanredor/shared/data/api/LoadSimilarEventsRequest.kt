@@ -22,7 +22,7 @@ internal class LoadSimilarEventsRequest(
     private val api: _BlinkApiImpl,
     private val value: String,
 ) : (HttpRequestBuilder) -> Unit {
-    @OptIn(InternalAPI::class)
+    @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
     override fun invoke(builder: HttpRequestBuilder) {
         builder.method = HttpMethod.parse("PUT")
         builder.url(LoadSimilarEventsUrl(this.api, this.value, builder))

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package ua.lanredor.shared.data.api
 
 import de.jensklingenberg.ktorfit.internal.Client
@@ -769,15 +771,15 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
   }
 
   override fun loadNearestEvents(
-    longitude: Double,
     latitude: Double,
+    longitude: Double,
     radius: Double,
-    category: String?,
-    dateFrom: Long?,
-    dateTo: Long?,
-    sortBy: String?,
-    isFree: Boolean?,
-    isOnline: Boolean?,
+    categories: String?,
+    startTime: Long?,
+    endTime: Long?,
+    timeZone: String?,
+    online: Boolean?,
+    free: Boolean?,
   ): Call<List<EventModel>> {
     // the response body is described as a mutable list
     val responseType = TypeData.createTypeData(
@@ -792,15 +794,15 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
       this.method = HttpMethod.parse("GET")
       this.url(
           loadNearestEventsUrl(
-              longitude = longitude,
               latitude = latitude,
+              longitude = longitude,
               radius = radius,
-              category = category,
-              dateFrom = dateFrom,
-              dateTo = dateTo,
-              sortBy = sortBy,
-              isFree = isFree,
-              isOnline = isOnline,
+              categories = categories,
+              startTime = startTime,
+              endTime = endTime,
+              timeZone = timeZone,
+              online = online,
+              free = free,
               requestBuilder = this
           )
       )
@@ -814,12 +816,12 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
     page: Int,
     size: Int,
     city: String,
-    category: String?,
-    dateFrom: Long?,
-    dateTo: Long?,
-    sortBy: String?,
-    isFree: Boolean?,
-    isOnline: Boolean?,
+    categories: String?,
+    startTime: Long?,
+    endTime: Long?,
+    timeZone: String?,
+    online: Boolean?,
+    free: Boolean?,
   ): Call<PaginatedContentModel<EventModel>> {
     val responseType = TypeData.createTypeData(
         "ua.lanredor.shared.`data`.Call<ua.lanredor.shared.`data`.entity.response.pagination.PaginatedContentModel<ua.lanredor.shared.`data`.entity.response.events.EventModel>>",
@@ -832,12 +834,12 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
               page = page,
               size = size,
               city = city,
-              category = category,
-              dateFrom = dateFrom,
-              dateTo = dateTo,
-              sortBy = sortBy,
-              isFree = isFree,
-              isOnline = isOnline,
+              categories = categories,
+              startTime = startTime,
+              endTime = endTime,
+              timeZone = timeZone,
+              online = online,
+              free = free,
               requestBuilder = this
           )
       )
@@ -848,12 +850,12 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
     page: Int,
     size: Int,
     city: String,
-    category: String?,
-    dateFrom: Long?,
-    dateTo: Long?,
-    sortBy: String?,
-    isFree: Boolean?,
-    isOnline: Boolean?,
+    categories: String?,
+    startTime: Long?,
+    endTime: Long?,
+    timeZone: String?,
+    online: Boolean?,
+    free: Boolean?,
   ): Call<PaginatedContentModel<EventModel>> {
     val responseType = TypeData.createTypeData(
         "ua.lanredor.shared.`data`.Call<ua.lanredor.shared.`data`.entity.response.pagination.PaginatedContentModel<ua.lanredor.shared.`data`.entity.response.events.EventModel>>",
@@ -866,12 +868,12 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
               page = page,
               size = size,
               city = city,
-              category = category,
-              dateFrom = dateFrom,
-              dateTo = dateTo,
-              sortBy = sortBy,
-              isFree = isFree,
-              isOnline = isOnline,
+              categories = categories,
+              startTime = startTime,
+              endTime = endTime,
+              timeZone = timeZone,
+              online = online,
+              free = free,
               requestBuilder = this
           )
       )
@@ -883,7 +885,7 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
    * body as a stream. The request is only prepared when this suspend function returns.
    */
   override suspend
-      fun loadRegisteringUserAttendeeFile(registeringUserId: String, eventId: String): HttpStatement
+      fun loadRegisteringUserAttendeeFile(eventId: String, registeringUserId: String): HttpStatement
       {
     val responseType = TypeData.createTypeData("io.ktor.client.statement.HttpStatement",
         typeInfo<HttpStatement>())
@@ -905,7 +907,7 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
    * This is the same prepared-statement pattern as loadRegisteringUserAttendeeFile. Nothing is
    * downloaded until the caller executes the statement.
    */
-  override suspend fun loadRegisteringUserTicketFile(registeringUserId: String, eventId: String):
+  override suspend fun loadRegisteringUserTicketFile(eventId: String, paymentId: String):
       HttpStatement {
     val responseType = TypeData.createTypeData("io.ktor.client.statement.HttpStatement",
         typeInfo<HttpStatement>())
@@ -913,8 +915,8 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
       this.method = HttpMethod.parse("GET")
       this.url(
           loadRegisteringUserTicketFileUrl(
-              registeringUserId = registeringUserId,
               eventId = eventId,
+              paymentId = paymentId,
               requestBuilder = this
           )
       )
@@ -941,7 +943,7 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
    * userName goes into the headers and registrationFormId into the URL. The statement is returned
    * unexecuted for the caller to run.
    */
-  override suspend fun loadRegistrationFormResultFile(userName: String?, registrationFormId: String):
+  override suspend fun loadRegistrationFormResultFile(userName: String?, eventId: String):
       HttpStatement {
     val responseType = TypeData.createTypeData("io.ktor.client.statement.HttpStatement",
         typeInfo<HttpStatement>())
@@ -949,7 +951,7 @@ class _BlinkApiImpl : BlinkApi, KtorfitService {
       this.method = HttpMethod.parse("GET")
       this.url(
           loadRegistrationFormResultFileUrl(
-              registrationFormId = registrationFormId,
+              eventId = eventId,
               requestBuilder = this
           )
       )

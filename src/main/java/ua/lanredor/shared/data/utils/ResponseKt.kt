@@ -101,10 +101,10 @@ fun Throwable.errorResponse(): Failure {
     return when {
         // The unauthorized check comes first in every mapper, so a session problem is reported as
         // NotAuthorizedError before any endpoint-specific error.
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         // GeneralError carries the text taken from the model, so the result can still show a
         // message when no specific error matches.
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -116,9 +116,9 @@ fun Throwable.errorResponse(): Failure {
 fun Throwable.errorSignInResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isInvalidCredentialsError() -> InvalidGrantError
-        errorModel.isUserDisabledError() -> UserDisabledError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isInvalidCredentialsError -> InvalidGrantError
+        errorModel.isUserDisabledError -> UserDisabledError
         else -> ServerError
     }
 }
@@ -130,13 +130,13 @@ fun Throwable.errorSignInResponse(): Failure {
 fun Throwable.errorSignUpResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         // This check sits before the email and username checks, so a message that also matches one
         // of them is reported as ServerError. Moving it lower changes which error the caller sees.
-        errorModel.isSomethingWentWrongError() -> ServerError
-        errorModel.isEmailAlreadyInUseError() -> EmailTakenError
-        errorModel.isUsernameAlreadyTakenError() -> UsernameTakenError
-        errorModel.isUsernameNotValidError() -> UsernameNotValidError
+        errorModel.isSomethingWentWrongError -> ServerError
+        errorModel.isEmailAlreadyInUseError -> EmailTakenError
+        errorModel.isUsernameAlreadyTakenError -> UsernameTakenError
+        errorModel.isUsernameNotValidError -> UsernameNotValidError
         else -> {
             ServerError
         }
@@ -149,9 +149,9 @@ fun Throwable.errorSignUpResponse(): Failure {
 fun Throwable.errorForgotPasswordResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isUserNotRegisteredYetError() -> UserNotRegisteredYetError
-        errorModel.isSomethingWentWrongError() -> ServerError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isUserNotRegisteredYetError -> UserNotRegisteredYetError
+        errorModel.isSomethingWentWrongError -> ServerError
         else -> {
             ServerError
         }
@@ -164,10 +164,10 @@ fun Throwable.errorForgotPasswordResponse(): Failure {
 fun Throwable.errorResendVerificationResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isUserAlreadyVerifiedError() -> UserAlreadyVerified
-        errorModel.isUserNotRegisteredYetError() -> UserNotRegisteredYetError
-        errorModel.isSomethingWentWrongError() -> ServerError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isUserAlreadyVerifiedError -> UserAlreadyVerified
+        errorModel.isUserNotRegisteredYetError -> UserNotRegisteredYetError
+        errorModel.isSomethingWentWrongError -> ServerError
         else -> {
             ServerError
         }
@@ -177,13 +177,13 @@ fun Throwable.errorResendVerificationResponse(): Failure {
 fun Throwable.errorEmailChangeResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         // Both email checks give EmailTakenError, whichever form the "already in use" message
         // takes.
-        errorModel.isEmailForChangeAlreadyInUse() -> EmailTakenError
-        errorModel.isEmailAlreadyInUseError() -> EmailTakenError
-        errorModel.isEmailNotValidError() -> EmailFormatError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isEmailForChangeAlreadyInUse -> EmailTakenError
+        errorModel.isEmailAlreadyInUseError -> EmailTakenError
+        errorModel.isEmailNotValidError -> EmailFormatError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -194,11 +194,11 @@ fun Throwable.errorEmailChangeResponse(): Failure {
 fun Throwable.errorPasswordChangeResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isOldPasswordWrongError() -> OldPasswordIsWrongError
-        errorModel.isNewPasswordMatchesWithOldError() -> OldPasswordMatchesWithNewPasswordError
-        errorModel.isPasswordLengthError() -> NewPasswordLengthError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isOldPasswordWrongError -> OldPasswordIsWrongError
+        errorModel.isNewPasswordMatchesWithOldError -> OldPasswordMatchesWithNewPasswordError
+        errorModel.isPasswordLengthError -> NewPasswordLengthError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -210,11 +210,11 @@ fun Throwable.errorPasswordChangeResponse(): Failure {
 fun Throwable.errorVerificationConfirmationResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isWrongVerificationCode() -> WrongVerificationCodeError
-        errorModel.isVerificationSessionExpired() -> VerificationSessionExpiredError
-        errorModel.isPhoneNumberAlreadyInUse() -> PhoneNumberAlreadyInUseError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isWrongVerificationCode -> WrongVerificationCodeError
+        errorModel.isVerificationSessionExpired -> VerificationSessionExpiredError
+        errorModel.isPhoneNumberAlreadyInUse -> PhoneNumberAlreadyInUseError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -225,11 +225,11 @@ fun Throwable.errorVerificationConfirmationResponse(): Failure {
 fun Throwable.errorNumberVerificationResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isWrongPhoneNumberFormat() -> WrongPhoneNumberFormat
-        errorModel.isPhoneNumberAlreadyInUse() -> PhoneNumberAlreadyInUseError
-        errorModel.isLessThenMinuteAfterLastVerificationError() -> LessThenMinuteAfterLastVerification
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isWrongPhoneNumberFormat -> WrongPhoneNumberFormat
+        errorModel.isPhoneNumberAlreadyInUse -> PhoneNumberAlreadyInUseError
+        errorModel.isLessThenMinuteAfterLastVerificationError -> LessThenMinuteAfterLastVerification
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -237,11 +237,11 @@ fun Throwable.errorNumberVerificationResponse(): Failure {
 fun Throwable.errorUserSettingsResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         // A missing settings record is reported as NotAuthorizedError, not as a separate not-found
         // failure.
-        errorModel.isUserSettingsNotFoundError() -> NotAuthorizedError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUserSettingsNotFoundError -> NotAuthorizedError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -252,45 +252,45 @@ fun Throwable.errorUserSettingsResponse(): Failure {
 fun Throwable.errorUserUploadingResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isUsernameNotValidError() -> UsernameNotValidError
-        errorModel.isUsernameAlreadyTakenError() -> UsernameTakenError
-        errorModel.isUsernameLengthError() -> UsernameLengthError
-        errorModel.isDescriptionLengthError() -> DescriptionLengthError
-        errorModel.isWebsiteLinkNotValidError() -> WebsiteLinkNotValidError
-        errorModel.isOtherPersonsProfileError() -> ProfileNotBelongingToCurrentUser
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isUsernameNotValidError -> UsernameNotValidError
+        errorModel.isUsernameAlreadyTakenError -> UsernameTakenError
+        errorModel.isUsernameLengthError -> UsernameLengthError
+        errorModel.isDescriptionLengthError -> DescriptionLengthError
+        errorModel.isWebsiteLinkNotValidError -> WebsiteLinkNotValidError
+        errorModel.isOtherPersonsProfileError -> ProfileNotBelongingToCurrentUser
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
 
 fun Throwable.errorEventUploadingResponse(): Failure {
     // The allowed price bounds arrive as the messages of the cause and of the cause's cause.
-    val errorModel = ErrorModel(message, event_min_value = cause?.message?.toDouble() ?: 0.0, event_max_value = cause?.cause?.message?.toDouble() ?: 0.0)
+    val errorModel = ErrorModel(message, minValue = cause?.message?.toDouble() ?: 0.0, maxValue = cause?.cause?.message?.toDouble() ?: 0.0)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isEventImageNotSpecifiedError() -> PhotoNotSpecifiedError
-        errorModel.isEventTitleNotSpecifiedError() -> EventTitleNotSpecifiedError
-        errorModel.isEventTitleLengthLimitError() -> EventTitleLengthLimitError
-        errorModel.isEventDescriptionLengthLimitError() -> EventDescriptionLengthLimitError
-        errorModel.isEventDescriptionNotSpecifiedError() -> EventDescriptionNotSpecifiedError
-        errorModel.isEventTimeZoneNotSpecifiedError() -> EventTimeZoneNotSpecifiedError
-        errorModel.isEventPositionNotSpecifiedError() -> EventPositionNotSpecifiedError
-        errorModel.isEventPricingNotValidError() -> EventPriceNotSpecifiedCorrectlyError
-        errorModel.isEventCategoriesNotSpecifiedError() -> EventCategoriesNotSpecifiedError
-        errorModel.isEventStartTimeNotSpecifiedError() -> EventStartTimeNotSpecifiedError
-        errorModel.isEventEndTimeNotSpecifiedError() -> EventEndTimeNotSpecifiedError
-        errorModel.isEventStartTimeBiggerThenEndTimeError() -> EventStartTimeBiggerThenEndTimeError
-        errorModel.isEventNotBelongingToCurrentUser() -> EventNotBelongingToCurrentUser
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isEventImageNotSpecifiedError -> PhotoNotSpecifiedError
+        errorModel.isEventTitleNotSpecifiedError -> EventTitleNotSpecifiedError
+        errorModel.isEventTitleLengthLimitError -> EventTitleLengthLimitError
+        errorModel.isEventDescriptionLengthLimitError -> EventDescriptionLengthLimitError
+        errorModel.isEventDescriptionNotSpecifiedError -> EventDescriptionNotSpecifiedError
+        errorModel.isEventTimeZoneNotSpecifiedError -> EventTimeZoneNotSpecifiedError
+        errorModel.isEventPositionNotSpecifiedError -> EventPositionNotSpecifiedError
+        errorModel.isEventPricingNotValidError -> EventPriceNotSpecifiedCorrectlyError
+        errorModel.isEventCategoriesNotSpecifiedError -> EventCategoriesNotSpecifiedError
+        errorModel.isEventStartTimeNotSpecifiedError -> EventStartTimeNotSpecifiedError
+        errorModel.isEventEndTimeNotSpecifiedError -> EventEndTimeNotSpecifiedError
+        errorModel.isEventStartTimeBiggerThenEndTimeError -> EventStartTimeBiggerThenEndTimeError
+        errorModel.isEventNotBelongingToCurrentUser -> EventNotBelongingToCurrentUser
         // Payment availability is checked before the seat limit and price-update checks.
-        errorModel.isServicePaymentsNotAvailableError() -> ServicePaymentsNotAvailableError
-        errorModel.isIncorrectSeatLimitError() -> IncorrectSeatLimitError
-        errorModel.isServicePaymentsPriceUpdateNotAvailableError() -> ServicePaymentsPriceUpdateNotAvailableError
-        errorModel.isCurrencyNotSupportedError() -> CurrencyNotSupportedError
+        errorModel.isServicePaymentsNotAvailableError -> ServicePaymentsNotAvailableError
+        errorModel.isIncorrectSeatLimitError -> IncorrectSeatLimitError
+        errorModel.isServicePaymentsPriceUpdateNotAvailableError -> ServicePaymentsPriceUpdateNotAvailableError
+        errorModel.isCurrencyNotSupportedError -> CurrencyNotSupportedError
         // PriceIncorrectError always gets two numbers, so a null bound from the model becomes 0.0.
         // With no cause chain, both bounds come out as 0.0 to 0.0.
-        errorModel.isPriceIncorrectError() -> PriceIncorrectError(errorModel.getMinValue() ?: 0.0, errorModel.getMaxValue() ?: 0.0)
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isPriceIncorrectError -> PriceIncorrectError(errorModel.minValue ?: 0.0, errorModel.maxValue ?: 0.0)
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -299,12 +299,12 @@ fun Throwable.errorServicePaymentsCommissionResponse(): Failure {
     // Reads the price bounds the same way as errorEventUploadingResponse: cause message as the
     // minimum, the cause's cause message as the maximum. A null gives 0.0, and a non-numeric
     // message throws before any mapping happens.
-    val errorModel = ErrorModel(message, event_min_value = cause?.message?.toDouble() ?: 0.0, event_max_value = cause?.cause?.message?.toDouble() ?: 0.0)
+    val errorModel = ErrorModel(message, minValue = cause?.message?.toDouble() ?: 0.0, maxValue = cause?.cause?.message?.toDouble() ?: 0.0)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isCurrencyNotSupportedError() -> CurrencyNotSupportedError
-        errorModel.isPriceIncorrectError() -> PriceIncorrectError(errorModel.getMinValue() ?: 0.0, errorModel.getMaxValue() ?: 0.0)
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isCurrencyNotSupportedError -> CurrencyNotSupportedError
+        errorModel.isPriceIncorrectError -> PriceIncorrectError(errorModel.minValue ?: 0.0, errorModel.maxValue ?: 0.0)
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -315,11 +315,11 @@ fun Throwable.errorServicePaymentsCommissionResponse(): Failure {
 fun Throwable.errorFollowResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isFollowingOwnProfileError() -> FollowingOwnProfileError
-        errorModel.isProfileAlreadyFollowedError() -> ProfileAlreadyFollowedError
-        errorModel.isProfileAlreadyNotFollowedError() -> ProfileAlreadyNotFollowedError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isFollowingOwnProfileError -> FollowingOwnProfileError
+        errorModel.isProfileAlreadyFollowedError -> ProfileAlreadyFollowedError
+        errorModel.isProfileAlreadyNotFollowedError -> ProfileAlreadyNotFollowedError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -331,7 +331,7 @@ fun Throwable.errorFollowResponse(): Failure {
 fun Throwable.errorRefreshTokenResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         else -> ServerError
     }
 }
@@ -339,10 +339,10 @@ fun Throwable.errorRefreshTokenResponse(): Failure {
 fun Throwable.errorInterestResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isAlreadyInterestedInEventError() -> AlreadyInterestedInEventError
-        errorModel.isAlreadyNotInterestedInEventError() -> AlreadyNotInterestedInEventError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isAlreadyInterestedInEventError -> AlreadyInterestedInEventError
+        errorModel.isAlreadyNotInterestedInEventError -> AlreadyNotInterestedInEventError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -353,13 +353,13 @@ fun Throwable.errorInterestResponse(): Failure {
 fun Throwable.errorReviewResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isRatingNotInRangeError() -> ReviewRatingNotInRangeError
-        errorModel.isReviewLengthLimitError() -> ReviewLengthLimitError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isRatingNotInRangeError -> ReviewRatingNotInRangeError
+        errorModel.isReviewLengthLimitError -> ReviewLengthLimitError
         // Missing user answers are reported as UserNotRegisteredError, not as a not-found error.
-        errorModel.isUserAnswersNotFoundError() -> UserNotRegisteredError
-        errorModel.isEventNotFoundError() -> EventNotFoundError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUserAnswersNotFoundError -> UserNotRegisteredError
+        errorModel.isEventNotFoundError -> EventNotFoundError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -370,11 +370,11 @@ fun Throwable.errorReviewResponse(): Failure {
 fun Throwable.errorCancelEventResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isEventNotFoundError() -> EventNotFoundError
-        errorModel.isEventNotBelongingToCurrentUser() -> EventNotBelongingToCurrentUser
-        errorModel.isEventAlreadyEndedError() -> EventAlreadyEndedError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isEventNotFoundError -> EventNotFoundError
+        errorModel.isEventNotBelongingToCurrentUser -> EventNotBelongingToCurrentUser
+        errorModel.isEventAlreadyEndedError -> EventAlreadyEndedError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -382,14 +382,14 @@ fun Throwable.errorCancelEventResponse(): Failure {
 fun Throwable.errorReviewHelpfulResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         // The four helpful-mark states each map to their own failure, so the caller can tell a
         // repeated mark from a repeated unmark.
-        errorModel.isReviewMarkedAsHelpfulError() -> ReviewAlreadyMarkedAsHelpfulError
-        errorModel.isReviewNotMarkedAsHelpfulError() -> ReviewAlreadyNotMarkedAsHelpfulError
-        errorModel.isReviewMarkedAsNotHelpfulError() -> ReviewAlreadyMarkedAsNotHelpfulError
-        errorModel.isReviewNotMarkedAsNotHelpfulError() -> ReviewAlreadyNotMarkedAsNotHelpfulError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isReviewMarkedAsHelpfulError -> ReviewAlreadyMarkedAsHelpfulError
+        errorModel.isReviewNotMarkedAsHelpfulError -> ReviewAlreadyNotMarkedAsHelpfulError
+        errorModel.isReviewMarkedAsNotHelpfulError -> ReviewAlreadyMarkedAsNotHelpfulError
+        errorModel.isReviewNotMarkedAsNotHelpfulError -> ReviewAlreadyNotMarkedAsNotHelpfulError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -397,9 +397,9 @@ fun Throwable.errorReviewHelpfulResponse(): Failure {
 fun Throwable.errorGeocodingResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isInvalidGeocodingError() -> GeocoderAddressRetrievingError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isInvalidGeocodingError -> GeocoderAddressRetrievingError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -410,11 +410,11 @@ fun Throwable.errorGeocodingResponse(): Failure {
 fun Throwable.errorScheduleSavingResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isScheduleNotValidError() -> ScheduleNotValid
-        errorModel.isScheduleNotForCurrentUser() -> ScheduleNotForCurrentUser
-        errorModel.isEventNotFoundError() -> EventNotFoundError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isScheduleNotValidError -> ScheduleNotValid
+        errorModel.isScheduleNotForCurrentUser -> ScheduleNotForCurrentUser
+        errorModel.isEventNotFoundError -> EventNotFoundError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> ServerError
     }
 }
@@ -422,49 +422,49 @@ fun Throwable.errorScheduleSavingResponse(): Failure {
 fun Throwable.errorRegistrationResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
-        errorModel.isLocaleNotSpecifiedError() -> LocaleError
-        errorModel.isIncorrectSeatLimitError() -> IncorrectSeatLimitError
-        errorModel.isQuestionLengthLimitError() -> QuestionLengthLimitError
-        errorModel.isPhoneNumberQuestionsLimitReachedError() -> PhoneNumberQuestionsLimitReachedError
-        errorModel.isPhotoQuestionsLimitReachedError() -> PhotoQuestionsLimitReachedError
-        errorModel.isEmailQuestionsLimitReachedError() -> EmailQuestionsLimitReachedError
-        errorModel.isQuestionTypeError() -> QuestionTypeError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
+        errorModel.isLocaleNotSpecifiedError -> LocaleError
+        errorModel.isIncorrectSeatLimitError -> IncorrectSeatLimitError
+        errorModel.isQuestionLengthLimitError -> QuestionLengthLimitError
+        errorModel.isPhoneNumberQuestionsLimitReachedError -> PhoneNumberQuestionsLimitReachedError
+        errorModel.isPhotoQuestionsLimitReachedError -> PhotoQuestionsLimitReachedError
+        errorModel.isEmailQuestionsLimitReachedError -> EmailQuestionsLimitReachedError
+        errorModel.isQuestionTypeError -> QuestionTypeError
         // Missing user answers give UserNotRegisteredError here, and a missing form gives
         // FormNotFoundError. Elsewhere, errorRegistrationFormResultResponse maps the form check to
         // RegistrationFormNotFoundError instead.
-        errorModel.isUserAnswersNotFoundError() -> UserNotRegisteredError
-        errorModel.isRegistrationFormNotFoundError() -> FormNotFoundError
-        errorModel.isQuestionNotSpecifiedError() -> QuestionNotSpecifiedError
-        errorModel.isEventNotFoundError() -> EventNotFoundError
-        errorModel.isNonAnsweredQuestionsFoundError() -> NonAnsweredQuestionsError
+        errorModel.isUserAnswersNotFoundError -> UserNotRegisteredError
+        errorModel.isRegistrationFormNotFoundError -> FormNotFoundError
+        errorModel.isQuestionNotSpecifiedError -> QuestionNotSpecifiedError
+        errorModel.isEventNotFoundError -> EventNotFoundError
+        errorModel.isNonAnsweredQuestionsFoundError -> NonAnsweredQuestionsError
         // Unspecified answers and unanswered questions both give NonAnsweredQuestionsError.
-        errorModel.isAnswersNotSpecifiedError() -> {
+        errorModel.isAnswersNotSpecifiedError -> {
             NonAnsweredQuestionsError
         }
 
         // A missing email and a badly formatted email both give NotValidEmailError. The phone
         // checks below likewise share NotValidPhoneNumberError.
-        errorModel.isUserEmailNotSpecifiedError() -> NotValidEmailError
-        errorModel.isWrongUserEmailFormatSpecifiedError() -> NotValidEmailError
-        errorModel.isUserPhoneNumberNotSpecifiedError() -> NotValidPhoneNumberError
-        errorModel.isWrongUserNumberFormatSpecifiedError() -> NotValidPhoneNumberError
-        errorModel.isPhotoNotSpecifiedError() -> PhotoNotSpecifiedError
-        errorModel.isUserNameNotSpecifiedError() -> NotValidNameError
-        errorModel.isAnswerLengthLimitReachedError() -> NotValidAnswerLengthError
+        errorModel.isUserEmailNotSpecifiedError -> NotValidEmailError
+        errorModel.isWrongUserEmailFormatSpecifiedError -> NotValidEmailError
+        errorModel.isUserPhoneNumberNotSpecifiedError -> NotValidPhoneNumberError
+        errorModel.isWrongUserNumberFormatSpecifiedError -> NotValidPhoneNumberError
+        errorModel.isPhotoNotSpecifiedError -> PhotoNotSpecifiedError
+        errorModel.isUserNameNotSpecifiedError -> NotValidNameError
+        errorModel.isAnswerLengthLimitReachedError -> NotValidAnswerLengthError
         // The total seat limit is checked before the per-attendee limit, so a message that matches
         // both gives NoAvailableSeatsLeftError.
-        errorModel.isSeatsLimitReachedError() -> NoAvailableSeatsLeftError
-        errorModel.isSeatsPerAttendeeLimitReachedError() -> NoAvailableSeatsForAttendeeLeftError
-        errorModel.isInvalidPriceCurrencyError() -> InvalidOrderPriceCurrencyError
-        errorModel.isInvalidOrderEventsAmountError() -> InvalidOrderEventsAmountError
-        errorModel.isInvalidOrderRegisteringUserError() -> InvalidOrderRegisteringUserError
-        errorModel.isIncorrectNumericAnswerError() -> IncorrectNumericAnswerError
-        errorModel.isPresetAnswersNotSpecifiedError() -> PresetAnswersNotSpecifiedError
+        errorModel.isSeatsLimitReachedError -> NoAvailableSeatsLeftError
+        errorModel.isSeatsPerAttendeeLimitReachedError -> NoAvailableSeatsForAttendeeLeftError
+        errorModel.isInvalidPriceCurrencyError -> InvalidOrderPriceCurrencyError
+        errorModel.isInvalidOrderEventsAmountError -> InvalidOrderEventsAmountError
+        errorModel.isInvalidOrderRegisteringUserError -> InvalidOrderRegisteringUserError
+        errorModel.isIncorrectNumericAnswerError -> IncorrectNumericAnswerError
+        errorModel.isPresetAnswersNotSpecifiedError -> PresetAnswersNotSpecifiedError
         // The same pricing check as in event uploading, mapped to the same failure.
-        errorModel.isEventPricingNotValidError() -> EventPriceNotSpecifiedCorrectlyError
-        errorModel.isEventNotBelongingToCurrentUser() -> EventNotBelongingToCurrentUser
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isEventPricingNotValidError -> EventPriceNotSpecifiedCorrectlyError
+        errorModel.isEventNotBelongingToCurrentUser -> EventNotBelongingToCurrentUser
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> {
             ServerError
         }
@@ -474,24 +474,24 @@ fun Throwable.errorRegistrationResponse(): Failure {
 fun Throwable.errorRegistrationFormResultResponse(): Failure {
     val errorModel = ErrorModel(message)
     return when {
-        errorModel.isUnauthorizedError() -> NotAuthorizedError
+        errorModel.isUnauthorizedError -> NotAuthorizedError
         // Mapper for registration form result operations. It shares the seat and order checks with
         // errorRegistrationResponse, in the same order, so both paths report these failures the
         // same way.
-        errorModel.isAttendeeMessageLengthLimitError() -> AttendeeMessageLengthLimitError
-        errorModel.isNoRegistrationFormAnswersFoundError() -> NoRegistrationFormAnswersError
-        errorModel.isEventNotBelongingToCurrentUser() -> EventNotBelongingToCurrentUser
-        errorModel.isRegistrationFormNotFoundError() -> RegistrationFormNotFoundError
-        errorModel.isMessageNotSpecifiedError() -> MessageNotSpecifiedError
-        errorModel.isAnswersNotFoundError() -> AnswersNotFoundError
-        errorModel.isUserAlreadyPurchasedTicketError() -> UserAlreadyPurchasedTicketError
-        errorModel.isUserCancelledEventParticipationError() -> UserCancelledEventParticipationError
-        errorModel.isSeatsLimitReachedError() -> NoAvailableSeatsLeftError
-        errorModel.isSeatsPerAttendeeLimitReachedError() -> NoAvailableSeatsForAttendeeLeftError
-        errorModel.isInvalidPriceCurrencyError() -> InvalidOrderPriceCurrencyError
-        errorModel.isInvalidOrderEventsAmountError() -> InvalidOrderEventsAmountError
-        errorModel.isInvalidOrderRegisteringUserError() -> InvalidOrderRegisteringUserError
-        errorModel.isGenericError() -> GeneralError(errorModel.getGenericError())
+        errorModel.isAttendeeMessageLengthLimitError -> AttendeeMessageLengthLimitError
+        errorModel.isNoRegistrationFormAnswersFoundError -> NoRegistrationFormAnswersError
+        errorModel.isEventNotBelongingToCurrentUser -> EventNotBelongingToCurrentUser
+        errorModel.isRegistrationFormNotFoundError -> RegistrationFormNotFoundError
+        errorModel.isMessageNotSpecifiedError -> MessageNotSpecifiedError
+        errorModel.isAnswersNotFoundError -> AnswersNotFoundError
+        errorModel.isUserAlreadyPurchasedTicketError -> UserAlreadyPurchasedTicketError
+        errorModel.isUserCancelledEventParticipationError -> UserCancelledEventParticipationError
+        errorModel.isSeatsLimitReachedError -> NoAvailableSeatsLeftError
+        errorModel.isSeatsPerAttendeeLimitReachedError -> NoAvailableSeatsForAttendeeLeftError
+        errorModel.isInvalidPriceCurrencyError -> InvalidOrderPriceCurrencyError
+        errorModel.isInvalidOrderEventsAmountError -> InvalidOrderEventsAmountError
+        errorModel.isInvalidOrderRegisteringUserError -> InvalidOrderRegisteringUserError
+        errorModel.isGenericError -> GeneralError(errorModel.genericError)
         else -> {
             ServerError
         }

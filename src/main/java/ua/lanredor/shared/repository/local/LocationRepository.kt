@@ -6,7 +6,7 @@ import ua.lanredor.shared.exception.Failure
 
 interface LocationRepository {
 
-    suspend fun loadLastLocation(): Either<Failure, Position?>
+    suspend fun loadLastLocation(): Either<Failure, Position>
 
     /**
      * Null is an allowed value, so readers must handle the case with no position.

@@ -11,5 +11,5 @@ interface PositionsLocalRepository {
     /**
      * Both a Failure and a successful null list are possible outcomes.
      */
-    suspend fun loadChosenPositions(): Either<Failure, List<Position>?>
+    suspend fun loadChosenPositions(): Either<Failure, List<Position>>
 }

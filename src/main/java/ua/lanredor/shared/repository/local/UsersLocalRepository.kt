@@ -26,7 +26,7 @@ interface UsersLocalRepository {
     suspend fun updateCurrentUserNotificationsState(
         userUpdating: UserUpdating,
         currentUsername: String
-    ): Either<Failure, User?>
+    ): Either<Failure, User>
 
     suspend fun updateUserPhoneNumber(phoneNumber: String, currentUsername: String): Either<Failure, Boolean>
 }

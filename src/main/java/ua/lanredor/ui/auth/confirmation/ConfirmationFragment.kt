@@ -13,8 +13,7 @@ import ua.lanredor.shared.interactor.AuthInteractor
 
 class ConfirmationFragment : BaseMvpFragment(R.layout.fragment_confirmation), ConfirmationView {
 
-    override val fragmentId: Int
-        get() = R.id.confirmationFragment
+    override fun getFragmentId(): Int = R.id.confirmationFragment
 
     private val binding by viewBinding(FragmentConfirmationBinding::bind)
 

@@ -34,7 +34,7 @@ class ForgotFragment : BaseMvpFragment(R.layout.fragment_forgot_password), Forgo
         showToolbar()
         hideBottomBar()
 
-        binding.root.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.root)
 
         binding.forgotEnterBtn.setOnClickListener { onEnterClick() }
 

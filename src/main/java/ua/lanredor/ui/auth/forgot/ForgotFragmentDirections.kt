@@ -11,10 +11,9 @@ class ForgotFragmentDirections private constructor() {
   private data class ActionForgotFragmentToForgotConfirmationFragment(
     val isFromPasswordChangeFragment: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_forgotFragment_to_forgotConfirmationFragment
+    override fun getActionId(): Int = R.id.action_forgotFragment_to_forgotConfirmationFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Same key as ForgotFragmentArgs uses for this flag.
         result.putBoolean("isFromPasswordChangeFragment", this.isFromPasswordChangeFragment)

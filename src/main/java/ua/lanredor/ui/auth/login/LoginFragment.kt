@@ -48,7 +48,7 @@ class LoginFragment : BaseMvpFragment(R.layout.fragment_login), LoginView, Faceb
     private val googleSignInClient: GoogleSignInClient by inject()
     private val authInteractor: AuthInteractor by inject()
 
-    private lateinit var googleSignInRegistration: ActivityResultLauncher<Intent>
+    private lateinit var googleSignInRegistration: ActivityResultLauncher<Intent?>
 
     private val presenter: LoginPresenter by moxyPresenter {
         LoginPresenter(analytics, authInteractor)
@@ -64,7 +64,7 @@ class LoginFragment : BaseMvpFragment(R.layout.fragment_login), LoginView, Faceb
         hideToolbar()
         hideBottomBar()
 
-        binding.root.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.root)
 
         setUpResultRegistrations()
         // The notice as a whole takes the click, since the styled suffix is a CharacterStyle and

@@ -479,9 +479,9 @@ open class `LoginView$$State` : MvpViewState<LoginView>(), LoginView  {
   }
 
   /**
-   * The View may be null and is passed through unchanged.
+   * The View is passed through unchanged.
    */
-  inner class ShowKeyboardCommand(@JvmField val view: View?) : ViewCommand<LoginView>(
+  inner class ShowKeyboardCommand(@JvmField val view: View) : ViewCommand<LoginView>(
     "showKeyboard", SkipStrategy::class.java
   ) {
     /**
@@ -493,7 +493,7 @@ open class `LoginView$$State` : MvpViewState<LoginView>(), LoginView  {
     }
   }
 
-  override fun showKeyboard(view: View?) {
+  override fun showKeyboard(view: View) {
     val command = ShowKeyboardCommand(view)
     viewCommands.beforeApply(command)
     if (hasNotView()) return

@@ -22,7 +22,7 @@ class PreviewPresenter(
      */
     fun skipBtnClicked() {
         analytics.logEvent("Onboarding Skipped")
-        storageInteractor.setWasPreviewSeen(true)
+        storageInteractor.wasPreviewSeen = true
 
         viewState.vibrate()
         viewState.openAuth()
@@ -40,7 +40,7 @@ class PreviewPresenter(
 
     fun nextBtnClicked() {
         analytics.logEvent("Onboarding Finished")
-        storageInteractor.setWasPreviewSeen(true)
+        storageInteractor.wasPreviewSeen = true
 
         viewState.vibrate()
         viewState.openAuth()

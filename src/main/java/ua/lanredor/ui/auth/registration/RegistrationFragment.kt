@@ -323,7 +323,7 @@ class RegistrationFragment : BaseMvpFragment(R.layout.fragment_registration), Re
      * changed here.
      */
     override fun showEmailError(error: Int) {
-        binding.registrationEmail.showError(hintView = binding.registrationEmailHint, error = error)
+        binding.registrationEmail.showError(errorTextView = binding.registrationEmailHint, error = error)
         binding.registrationEmailHint.setTextColor(ContextCompat.getColor(binding.registrationEmailHint.context, R.color.errorEditTextBorderPrimary))
     }
 
@@ -332,7 +332,7 @@ class RegistrationFragment : BaseMvpFragment(R.layout.fragment_registration), Re
     }
 
     override fun showPasswordError(error: Int) {
-        binding.passwordWithStrength.showError(hintView = binding.registrationPasswordHint, error = error)
+        binding.passwordWithStrength.showError(errorTextView = binding.registrationPasswordHint, error = error)
         binding.registrationPasswordHint.setTextColor(ContextCompat.getColor(binding.registrationPasswordHint.context, R.color.errorEditTextBorderPrimary))
     }
 
@@ -346,7 +346,7 @@ class RegistrationFragment : BaseMvpFragment(R.layout.fragment_registration), Re
     }
 
     override fun showUsernameError(error: Int) {
-        binding.registrationUsername.showError(hintView = binding.registrationUsernameHint, error = error)
+        binding.registrationUsername.showError(errorTextView = binding.registrationUsernameHint, error = error)
         binding.registrationUsernameHint.setTextColor(ContextCompat.getColor(binding.registrationUsernameHint.context, R.color.errorEditTextBorderPrimary))
     }
 }

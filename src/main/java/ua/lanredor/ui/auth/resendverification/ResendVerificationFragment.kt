@@ -54,11 +54,11 @@ class ResendVerificationFragment : BaseMvpFragment(R.layout.fragment_resend_veri
     }
 
     override fun showEmailErrorMessage(@StringRes error: Int) {
-        showError(binding.forgotEmail, binding.nestedScrollView, binding.emailTextError, error)
+        binding.forgotEmail.showError(binding.nestedScrollView, binding.emailTextError, error)
     }
 
     override fun hideEmailErrorMessage() {
-        hideError(binding.forgotEmail, binding.emailTextError)
+        binding.forgotEmail.hideError(binding.emailTextError)
     }
 
     override fun changeEnterBtnAlpha(alpha: Float) {

@@ -13,6 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import ua.lanredor.MappingFactory
 import ua.lanredor.R
 import ua.lanredor.base.BaseMvpFragment
@@ -24,7 +25,7 @@ import ua.lanredor.utils.PagingLoadStateAdapter
 import ua.lanredor.utils.WrapContentLinearLayoutManager
 
 class AttendeesFragment : BaseMvpFragment(R.layout.fragment_attendees), AttendeesView {
-    override val fragmentId = R.id.attendeesFragment
+    override fun getFragmentId() = R.id.attendeesFragment
 
     /**
      * The factory reads args and usersInteractor, so both must be available when moxy first
@@ -32,8 +33,9 @@ class AttendeesFragment : BaseMvpFragment(R.layout.fragment_attendees), Attendee
      */
     private val attendeesPresenter by moxyPresenter {
         val eventId = args.eventId
-        AttendeesPresenter(usersInteractor, eventId, MappingFactory::createUsersMapper)
+        AttendeesPresenter(usersInteractor, eventId, AttendeeImageUtils.createUsersMapper(MappingFactory))
     }
+    @OptIn(KoinInternalApi::class)
     private val usersInteractor: UsersInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<UsersInteractor>()
     }

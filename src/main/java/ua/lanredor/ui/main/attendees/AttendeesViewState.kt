@@ -14,7 +14,7 @@ import ua.lanredor.entity.response.users.UserItem
  * ones replayed. Every method below follows the same order: record the command, deliver it to
  * attached views, then report it delivered.
  */
-class AttendeesViewState : MvpViewState<AttendeesView>(), AttendeesView {
+class `AttendeesView$$State` : MvpViewState<AttendeesView>(), AttendeesView {
     
     override fun showError(errorStringId: Int) {
         ShowError1Command(errorStringId).apply {
@@ -39,7 +39,7 @@ class AttendeesViewState : MvpViewState<AttendeesView>(), AttendeesView {
         }
     }
     
-    override fun showError(errorString: String?) {
+    override fun showError(errorString: String) {
         ShowErrorCommand(errorString).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -289,7 +289,7 @@ class AttendeesViewState : MvpViewState<AttendeesView>(), AttendeesView {
     /**
      * The nullable text is passed through as is, so a null error reaches the view unchanged.
      */
-    inner class ShowErrorCommand(val error: String?) :
+    inner class ShowErrorCommand(val error: String) :
         ViewCommand<AttendeesView>("showError", SkipStrategy::class.java) {
         override fun apply(view: AttendeesView) {
             view.showError(error)

@@ -70,7 +70,7 @@ class ComplaintFragment : BaseMvpFragment(R.layout.fragment_complaint), Complain
 
     override fun showKeyboard() {
         binding.complaintEditCause.requestFocus()
-        binding.complaintEditCause.showKeyboard()
+        showKeyboard(binding.complaintEditCause)
     }
 
     override fun hideErrorMessage() {
@@ -83,7 +83,7 @@ class ComplaintFragment : BaseMvpFragment(R.layout.fragment_complaint), Complain
         binding.complaintEditCause.showError(
             scrollView = binding.nestedScrollView,
             errorTextView = binding.complaintErrorText,
-            messageRes = message
+            error = message
         )
     }
 

@@ -80,7 +80,7 @@ import ua.lanredor.utils.extensions.bitmapDescriptorFromVector
 import ua.lanredor.utils.extensions.doAfterAnimationRepeated
 import ua.lanredor.utils.extensions.formEventIdImageTransitionName
 import ua.lanredor.utils.extensions.formSharedTransitionExtras
-import ua.lanredor.utils.extensions.getEventsShareLink
+import ua.lanredor.utils.extensions.eventsShareLink
 import ua.lanredor.utils.extensions.linkify
 import ua.lanredor.utils.extensions.setUpDefaultSettings
 import ua.lanredor.utils.setCenteredImageSpanText
@@ -93,7 +93,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
      * The presenter is built by this lambda and reads the nav args through formEventPreview. It
      * therefore depends on the arguments being present when it is first created.
      */
-    private val presenter: DetailedPresenter by moxyPresenter {
+    internal val presenter: DetailedPresenter by moxyPresenter {
         DetailedPresenter(analytics,
             eventsInteractor, usersInteractor, categoriesInteractor,
             formEventPreview(),
@@ -147,7 +147,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
     private var statisticsMenuItem: MenuItem? = null
     private var complaintMenuItem: MenuItem? = null
 
-    private val binding by viewBinding(FragmentDetailedBinding::bind)
+    internal val binding by viewBinding(FragmentDetailedBinding::bind)
 
     // Passes interest worker errors for an event on to the presenter
     private val interestChangeBroadcast = object : BroadcastReceiver() {
@@ -166,8 +166,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
         }
     }
 
-    override val fragmentId: Int
-        get() = R.id.detailedFragment
+    override fun getFragmentId() = R.id.detailedFragment
 
     /**
      * Builds a partial event from the navigation arguments alone: organizer, id, title, image and
@@ -180,13 +179,13 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
         organizer.userId = args.organizerId
         organizer.userName = args.organizerUsername
         organizer.fullName = args.organizerFullName
-        organizer.isVerified = args.organizerVerified
+        organizer.verified = args.organizerVerified
         organizer.photo = args.organizerImage
         eventItem.user = organizer
         eventItem.eventId = args.eventId
         eventItem.title = args.eventTitle
         eventItem.image = args.eventImage
-        eventItem.isUserInterested = args.isUserInterested
+        eventItem.userInterested = args.isUserInterested
         return eventItem
     }
 
@@ -199,7 +198,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
             // The enter transition waits at most 20 ms for the image. After that it starts even if
             // the image has not loaded.
             postponeEnterTransition(20, TimeUnit.MILLISECONDS)
-            ViewCompat.setTransitionName(binding.detailedEventImage, formEventIdImageTransitionName(args.eventId))
+            ViewCompat.setTransitionName(binding.detailedEventImage, args.eventId.formEventIdImageTransitionName())
         }
     }
 
@@ -208,7 +207,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
 
         showToolbar()
         hideBottomBar()
-        binding.detailedInterestBtnWrapper.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.detailedInterestBtnWrapper)
 
         setUpCategoriesAdapter()
 
@@ -387,7 +386,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
         }
     }
 
-    private fun addDescriptionMoreButton(description: String) {
+    internal fun addDescriptionMoreButton(description: String) {
         // Reads the index just past the last visible character on the fifth line. The TextView
         // must already be laid out, or layout is null, which is why this runs from a pre-draw
         // listener. The cap is set to DESCRIPTION_MAX_LINES only after that index is taken.
@@ -609,6 +608,10 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
         binding.detailedTicketBtn.setOnClickListener {
             presenter.ticketClick()
         }
+    }
+
+    override fun hideBuyTicket() {
+        binding.detailedTicketBtn.visibility = View.GONE
     }
 
     override fun showRegisterBtn() {
@@ -883,7 +886,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
             NavOptions.Builder().apply {
                 // Pops back to and including createEventTitleFragment. Back from the new detail
                 // screen then skips the creation screens.
-                setPopUpTo(R.id.createEventTitleFragment, inclusive = true)
+                setPopUpTo(R.id.createEventTitleFragment, true)
             }
         )
     }
@@ -1012,11 +1015,11 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
     }
 
     override fun animateUserInterestedBtn() {
-        animateDetailedInterestAdd(binding.detailedInterestBtn, presenter)
+        binding.detailedInterestBtn.animateDetailedInterestAdd(presenter)
     }
 
     override fun animateUserNotInterestedBtn() {
-        animateDetailedInterestRemove(binding.detailedInterestBtn, presenter)
+        binding.detailedInterestBtn.animateDetailedInterestRemove(presenter)
     }
 
     override fun displayUnlistedLabel() {
@@ -1063,7 +1066,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
             .putExtra(CalendarContract.Events.EVENT_LOCATION, event.position.address)
             .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startTime)
             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endTime)
-            .putExtra(CalendarContract.Events.DESCRIPTION, event.description + "\n\n" + event.eventId.getEventsShareLink())
+            .putExtra(CalendarContract.Events.DESCRIPTION, event.description + "\n\n" + event.eventId.eventsShareLink)
             .putExtra(CalendarContract.Events.EVENT_TIMEZONE, event.timeZone.ifEmpty { null } ?: TimeZone.getDefault().id)
         startActivity(Intent.createChooser(calIntent, (resources.getString(R.string.choose_application))))
     }
@@ -1074,27 +1077,27 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
      */
     override fun setUpSimilarEventsAdapter(userPhoto: String) {
         recyclerSimilarAdapter = RecyclerPopularAdapter(
-            eventClickListener = { event, eventImageView ->
+            eventClicked = { event, eventImageView ->
                 presenter.similarEventClick(event, eventImageView)
             },
-            eventInterestedClickListener = { item, afterError ->
+            eventInterestAdded = { item, afterError ->
                 presenter.updateOrganizerEventsAttendingState(item.eventId, isAttending = false)
                 presenter.eventInterestAdded(item, afterError)
             },
-            eventNotInterestedClickListener = { item, afterError ->
+            eventInterestRemoved = { item, afterError ->
                 presenter.updateOrganizerEventsAttendingState(item.eventId, isAttending = false)
                 presenter.eventInterestRemoved(item, afterError)
             },
-            eventShareClickListener = { event ->
+            shareBtnClicked = { event ->
                 presenter.shareClicked(event)
             },
-            complainClick = { eventId ->
+            eventComplaintBtnClicked = { eventId ->
                 presenter.complaintClicked(eventId)
             },
-            diffCallback = EventsDiffItemCallback,
-            userName = usersInteractor.getUserName(),
-            userId = usersInteractor.getUserId(),
-            userPhoto = userPhoto
+            diffUtilCallback = EventsDiffItemCallback,
+            currentUserName = usersInteractor.userName,
+            currentUserId = usersInteractor.userId,
+            currentUserPhoto = userPhoto
         )
 
         // Similar events scroll horizontally. The decoration supplies the outer spacing, so the
@@ -1113,8 +1116,8 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
                 HorizontalEventItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.detailed_organizer_top_margin),
                     resources.getDimensionPixelSize(R.dimen.detailed_similar_events_bottom_margin),
-                    leftSpace = resources.getDimensionPixelSize(R.dimen.attending_left_dimen),
-                    rightSpace = resources.getDimensionPixelSize(R.dimen.safe_area_space)
+                    padding = resources.getDimensionPixelSize(R.dimen.attending_left_dimen),
+                    safeAreaSpace = resources.getDimensionPixelSize(R.dimen.safe_area_space)
                 )
             )
 
@@ -1131,8 +1134,8 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
     private fun setUpOrganizerEventsAdapter() {
         recyclerOrganizerEventsPreviewAdapter = RecyclerOrganizerEventsPreviewAdapter(
             EventsDiffItemCallback,
-            usersInteractor.getUserName(),
-            usersInteractor.getUserId(),
+            usersInteractor.userName,
+            usersInteractor.userId,
             {
                 presenter.moreOrganizerEventsClicked()
             },

@@ -7,7 +7,7 @@ import ua.lanredor.shared.exception.Failure
 /**
  * Progress is hidden before branching, so both failure and success clear it.
  */
-private suspend fun DetailedPresenter.handleLoadEventDetails(result: Either<Failure, Event>) {
+internal suspend fun DetailedPresenter.handleLoadEventDetails(result: Either<Failure, Event>) {
     viewState.hideProgress()
     when(result) {
         is Either.Left -> checkFailure(result.a)

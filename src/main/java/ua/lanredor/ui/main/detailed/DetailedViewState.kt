@@ -570,8 +570,8 @@ class `DetailedView$$State` : MvpViewState<DetailedView>(), DetailedView {
     override fun openCategoryEventsSearch(
         category: String,
         categoryUniqueCode: String,
-        city: String,
-        cityUniqueCode: String
+        city: String?,
+        cityUniqueCode: String?
     ) {
         val command = OpenCategoryEventsSearchCommand(category, categoryUniqueCode, city, cityUniqueCode)
         viewCommands.beforeApply(command)
@@ -847,8 +847,8 @@ class `DetailedView$$State` : MvpViewState<DetailedView>(), DetailedView {
         organizerUsername: String,
         organizerId: String,
         isOrganizerVerified: Boolean,
-        registrationFormId: String,
-        registrationLink: String
+        registrationFormId: String?,
+        registrationLink: String?
     ) {
         val command = OpenShareEventFragmentCommand(
             eventId,
@@ -2320,7 +2320,7 @@ class `DetailedView$$State` : MvpViewState<DetailedView>(), DetailedView {
         }
     }
 
-    inner class OpenShareEventFragmentCommand(val eventId: String, val eventTitle: String, val eventImage: String, val eventStartTime: Long, val eventEndTime: Long, val organizerFullName: String, val organizerImage: String, val organizerUsername: String, val organizerId: String, val isOrganizerVerified: Boolean, val registrationFormId: String, val registrationLink: String) :
+    inner class OpenShareEventFragmentCommand(val eventId: String, val eventTitle: String, val eventImage: String, val eventStartTime: Long, val eventEndTime: Long, val organizerFullName: String, val organizerImage: String, val organizerUsername: String, val organizerId: String, val isOrganizerVerified: Boolean, val registrationFormId: String?, val registrationLink: String?) :
         ViewCommand<DetailedView>("openShareEventFragment", SkipStrategy::class.java) {
         override fun apply(view: DetailedView) {
             view.openShareEventFragment(eventId, eventTitle, eventImage, eventStartTime, eventEndTime, organizerFullName, organizerImage, organizerUsername, organizerId, isOrganizerVerified, registrationFormId, registrationLink)
@@ -2432,7 +2432,7 @@ class `DetailedView$$State` : MvpViewState<DetailedView>(), DetailedView {
         }
     }
 
-    inner class OpenCategoryEventsSearchCommand(val category: String, val categoryUniqueCode: String, val city: String, val cityUniqueCode: String) :
+    inner class OpenCategoryEventsSearchCommand(val category: String, val categoryUniqueCode: String, val city: String?, val cityUniqueCode: String?) :
         ViewCommand<DetailedView>("openCategoryEventsSearch", SkipStrategy::class.java) {
         override fun apply(view: DetailedView) {
             view.openCategoryEventsSearch(category, categoryUniqueCode, city, cityUniqueCode)

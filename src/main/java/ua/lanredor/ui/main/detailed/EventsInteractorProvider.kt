@@ -2,6 +2,7 @@ package ua.lanredor.ui.main.detailed
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import ua.lanredor.shared.interactor.EventsInteractor
@@ -15,6 +16,7 @@ class EventsInteractorProvider(
    * Each call asks the callbacks' Koin scope for EventsInteractor with the given qualifier and
    * parameters; nothing is kept here.
    */
+  @OptIn(KoinInternalApi::class)
   override fun invoke(): EventsInteractor =
     callbacks.getKoinScope().get(EventsInteractor::class, qualifier, function)
 }

@@ -77,10 +77,10 @@ class RecyclerOrganizerEventsPreviewAdapter(
     fun eventInterestStateError(position: Int, afterError: Boolean) {
         getItem(position)?.let {
             if (it.userInterested) {
-                it.bindEventInterestRemove(currentUserId = currentUserId)
+                it.bindEventInterestRemove(userId = currentUserId)
                 if (afterError) eventInterestRemoved.invoke(it, afterError)
             } else {
-                it.bindEventInterestAdd(currentUserId = currentUserId, currentUserName = currentUserName)
+                it.bindEventInterestAdd(userId = currentUserId, userName = currentUserName)
                 if (afterError) eventInterestAdded.invoke(it, afterError)
             }
         }
@@ -137,11 +137,11 @@ class RecyclerOrganizerEventsPreviewAdapter(
         }
 
         private fun bindInterestRemove(event: EventItem, currentUserId: String) {
-            event.bindEventInterestRemove(currentUserId = currentUserId)
+            event.bindEventInterestRemove(userId = currentUserId)
         }
 
         private fun bindInterestAdd(event: EventItem, currentUserId: String, currentUserName: String) {
-            event.bindEventInterestAdd(currentUserName = currentUserName, currentUserId = currentUserId)
+            event.bindEventInterestAdd(userName = currentUserName, userId = currentUserId)
         }
 
         private fun animateInterestRemove() {

@@ -21,7 +21,8 @@ import ua.lanredor.utils.extensions.getDefaultColoredDivider
 class EventDateSectionItemDecoration(
     context: Context,
     private val topMargin: Int? = null,
-    private val bottomMargin: Int? = null
+    private val bottomMargin: Int? = null,
+    private val dividerStartMargin: Int? = null
 ) : RecyclerView.ItemDecoration() {
 
     private var currentHeaderBitmap: Bitmap? = null
@@ -51,10 +52,10 @@ class EventDateSectionItemDecoration(
                 // drawable's intrinsic height, or zero if there is no divider.
                 val top = child.bottom + params.bottomMargin
                 val bottom = top + (divider?.intrinsicHeight ?: 0)
-                // Both ends are inset by safe_area_space, so the divider is narrower than the
-                // padded width.
+                // Both ends are inset by safe_area_space (the start by dividerStartMargin when
+                // given), so the divider is narrower than the padded width.
                 val safeAreaSpace = child.resources.getDimensionPixelSize(R.dimen.safe_area_space)
-                canvas.drawDivider(left + safeAreaSpace, top, right - safeAreaSpace, bottom)
+                canvas.drawDivider(left + (dividerStartMargin ?: safeAreaSpace), top, right - safeAreaSpace, bottom)
             }
         }
     }

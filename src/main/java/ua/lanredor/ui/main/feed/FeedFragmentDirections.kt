@@ -25,14 +25,13 @@ class FeedFragmentDirections private constructor() {
      * The navigation graph must define this action from the feed destination, or navigate() fails
      * with it.
      */
-    override val actionId: Int = R.id.action_feedFragment_to_detailedFragment
+    override fun getActionId(): Int = R.id.action_feedFragment_to_detailedFragment
 
     /**
      * A new Bundle is built on every read. The keys must match the argument names the destination
      * reads, or it silently gets its defaults.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         result.putString("event_title", this.eventTitle)
@@ -51,10 +50,9 @@ class FeedFragmentDirections private constructor() {
   data class ActionFeedFragmentToArchivedFragment(
     val profileId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_feedFragment_to_archivedFragment
+    override fun getActionId(): Int = R.id.action_feedFragment_to_archivedFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null profileId is still stored under the key, with a null value.
         result.putString("profile_id", this.profileId)

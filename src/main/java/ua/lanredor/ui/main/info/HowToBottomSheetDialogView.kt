@@ -17,7 +17,7 @@ interface HowToBottomSheetDialogView : BaseMvpView {
     fun setTitle(@StringRes title: Int)
 
     @AddToEndSingle
-    fun setHowToItems(howToList: MutableList<HowToItem>)
+    fun setHowToItems(howToList: List<HowToItem>)
 
     @Skip
     fun setHowToClosedResult()

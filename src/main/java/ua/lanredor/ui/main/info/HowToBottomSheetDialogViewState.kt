@@ -47,12 +47,12 @@ class `HowToBottomSheetDialogView$$State` : MvpViewState<HowToBottomSheetDialogV
      * The command keeps the same list object, not a copy. Changing the list after this call also
      * changes what a reattached view is given.
      */
-    inner class SetHowToItemsCommand(val howToList: MutableList<HowToItem>) : ViewCommand<HowToBottomSheetDialogView>("setHowToItems", AddToEndSingleStrategy::class.java) {
+    inner class SetHowToItemsCommand(val howToList: List<HowToItem>) : ViewCommand<HowToBottomSheetDialogView>("setHowToItems", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HowToBottomSheetDialogView) {
             mvpView.setHowToItems(howToList)
         }
     }
-    override fun setHowToItems(howToList: MutableList<HowToItem>) {
+    override fun setHowToItems(howToList: List<HowToItem>) {
         val setHowToItemsCommand = SetHowToItemsCommand(howToList)
         viewCommands.beforeApply(setHowToItemsCommand)
 

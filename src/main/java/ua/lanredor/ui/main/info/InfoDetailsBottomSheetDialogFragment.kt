@@ -42,7 +42,6 @@ class InfoDetailsBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(R.
                 // Reading binding is only possible here because the show listener runs after the
                 // view exists; onCreateDialog itself runs before onCreateView.
                 calculateLayoutHeightWithHeaderAndFooter(
-                    this,
                     binding.contentWrapper,
                     binding.headerWrapper,
                     binding.saveWrapper,
@@ -67,8 +66,7 @@ class InfoDetailsBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(R.
         binding.recyclerView.addItemDecoration(InfoDetailsItemDecoration(requireContext()))
     }
 
-    override val fragmentId: Int
-        get() = R.id.infoDetailsBottomSheetDialogFragment
+    override fun getFragmentId() = R.id.infoDetailsBottomSheetDialogFragment
 
     override fun showRefreshing() {}
 
@@ -107,7 +105,7 @@ class InfoDetailsBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(R.
     }
 
     override fun setInfoDetails(infoDetails: List<InfoDetailsItem>) {
-        adapter.infoDetails = infoDetails
+        adapter.setInfoDetails(infoDetails.toMutableList())
     }
 
     override fun closeInfoDetails() {

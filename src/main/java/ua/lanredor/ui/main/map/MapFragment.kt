@@ -196,7 +196,7 @@ class MapFragment : BaseMvpFragment(R.layout.fragment_map), MapView, OnMapReadyC
         // Any failure here is swallowed, and the map works without the blue dot and button.
         runCatching {
             map?.isMyLocationEnabled = true
-            setUpMyLocationBtnOnMap(binding.map)
+            binding.map.setUpMyLocationBtnOnMap()
         }
     }
 
@@ -216,14 +216,14 @@ class MapFragment : BaseMvpFragment(R.layout.fragment_map), MapView, OnMapReadyC
 
     private fun setUpRecyclerView() {
         adapter = MapRecyclerAdapter(
-            diffCallback = EventsDiffItemCallback,
-            currentUserName = usersInteractor.getUserName(),
-            currentUserId = usersInteractor.getUserId(),
-            onEventImageClick = { event, eventImageView ->
+            diffUtilCallback = EventsDiffItemCallback,
+            currentUserName = usersInteractor.userName,
+            currentUserId = usersInteractor.userId,
+            eventClicked = { event, eventImageView ->
                 presenter.eventClicked(event, eventImageView)
-            }, onBookmarkBtnClick = { event, isNotifyMe ->
+            }, eventInterestAdded = { event, isNotifyMe ->
                 presenter.eventInterestAdded(event, isNotifyMe)
-            }, onBookmarkedBtnClick = { event, isNotifyMe ->
+            }, eventInterestRemoved = { event, isNotifyMe ->
                 presenter.eventInterestRemoved(event, isNotifyMe)
             })
 

@@ -85,7 +85,7 @@ class MapPresenter(
         latestMapCenterToLoadEvents?.let {
             // The bounds are recorded only when the helper returns true for them, the same
             // condition under which checkIfRedoSearchBtnShouldBeVisible offers the redo button.
-            if (onCheckIfCurrentBoundsHasBeenAlreadyLoaded(eventsLoadingBoundsArray,
+            if (eventsLoadingBoundsArray.onCheckIfCurrentBoundsHasBeenAlreadyLoaded(
                     it)) eventsLoadingBoundsArray.add(it)
         }
         events = eventsList
@@ -138,7 +138,7 @@ class MapPresenter(
     }
 
     private fun checkIfRedoSearchBtnShouldBeVisible(newBounds: LatLngBounds, zoom: Float) {
-        if (onCheckIfCurrentBoundsHasBeenAlreadyLoaded(eventsLoadingBoundsArray, newBounds)
+        if (eventsLoadingBoundsArray.onCheckIfCurrentBoundsHasBeenAlreadyLoaded(newBounds)
             && zoom >= MAP_ZOOM_MIN_VALUE
         ) {
             latestMapCenterToLoadEvents = newBounds
@@ -148,7 +148,7 @@ class MapPresenter(
 
     private fun checkIfUserChosenCityForSearch() {
         // A chosen city takes precedence over the device's last location.
-        if (eventsInteractor.currentCity.isNotEmpty()) {
+        if (eventsInteractor.getCurrentCity().isNotEmpty()) {
             loadLastChosenLocation()
         } else loadLastLocation()
     }

@@ -7,6 +7,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ua.lanredor.databinding.RecyclerMapItemBinding
 import ua.lanredor.entity.response.events.EventItem
+import ua.lanredor.entity.response.events.updateEventState
 import ua.lanredor.ui.main.profile.settings.archived.EventsDiffItemCallback
 import ua.lanredor.utils.binding.animateInterestAdd
 import ua.lanredor.utils.binding.animateInterestRemove
@@ -30,14 +31,14 @@ class MapRecyclerAdapter(
     fun eventInterestStateError(position: Int, afterError: Boolean) {
         getItem(position)?.let {
             if (it.userInterested == true) {
-                it.bindEventInterestRemove(currentUserId = currentUserId)
+                it.bindEventInterestRemove(userId = currentUserId)
                 if (afterError) {
                     eventInterestRemoved(it, afterError)
                 }
             } else {
                 it.bindEventInterestAdd(
-                    currentUserId = currentUserId,
-                    currentUserName = currentUserName
+                    userId = currentUserId,
+                    userName = currentUserName
                 )
                 if (afterError) {
                     eventInterestAdded(it, afterError)
@@ -71,13 +72,13 @@ class MapRecyclerAdapter(
 
         private fun bindInterestAdd(event: EventItem, currentUserId: String, currentUserName: String) {
             event.bindEventInterestAdd(
-                currentUserId = currentUserId,
-                currentUserName = currentUserName
+                userId = currentUserId,
+                userName = currentUserName
             )
         }
 
         private fun bindInterestRemove(event: EventItem, currentUserId: String) {
-            event.bindEventInterestRemove(currentUserId = currentUserId)
+            event.bindEventInterestRemove(userId = currentUserId)
         }
 
         /**

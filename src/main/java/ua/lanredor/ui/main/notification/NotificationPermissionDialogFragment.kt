@@ -30,7 +30,7 @@ class NotificationPermissionDialogFragment : BaseMvpDialogFragment(
     
     private val presenter by moxyPresenter {
         NotificationPermissionDialogPresenter(
-            openNotificationSettings = args.openNotificationSettings,
+            shouldOpenNotificationSettings = args.openNotificationSettings,
             usersInteractor = usersInteractor
         )
     }

@@ -308,8 +308,8 @@ class PopularFragment : BaseMvpFragment(R.layout.fragment_popular), PopularView 
 
     override fun setUpRecyclerView(userPhoto: String) {
         val diffCallback = EventsDiffItemCallback
-        val userId = usersInteractor.getUserId()
-        val userName = usersInteractor.getUserName()
+        val userId = usersInteractor.userId
+        val userName = usersInteractor.userName
         adapter = RecyclerPopularAdapter(
             diffCallback,
             userName,
@@ -442,7 +442,7 @@ class PopularFragment : BaseMvpFragment(R.layout.fragment_popular), PopularView 
             isUserInterested,
             true,
             isOrganizerVerified
-        ), eventImageView.formSharedTransitionExtras()
+        ), formSharedTransitionExtras(eventImageView)
     )
 
     override fun hideProgress() {

@@ -62,7 +62,7 @@ class PopularPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         analytics.logUserProperties("username",
-            usersInteractor.getUserName())
+            usersInteractor.userName)
         restoreExploreBarState()
         checkIfRateUsDialogShouldBeOpened()
         viewState.askLocationPermission()
@@ -99,9 +99,9 @@ class PopularPresenter(
                 viewState.showProgress()
             }
             return eventsInteractor.loadPopularEvents(
-                page = page,
-                timezoneName = TimeZone.getDefault().id,
-                language = Locale.getDefault().toLanguageTag()
+                page,
+                TimeZone.getDefault().id,
+                Locale.getDefault().toLanguageTag()
             ).stateIn(this@PopularPresenter).value.run {
                 // Hidden on both failure and success, so a failed first page does not leave
                 // progress visible.
@@ -226,16 +226,16 @@ class PopularPresenter(
             viewState.openShareEventFragment(
                 eventId = eventId,
                 eventTitle = title,
-                image = image,
-                startTime = startTime,
-                endTime = endTime,
-                fullName = user.fullName,
-                photo = user.photo,
-                userName = user.userName,
-                userId = user.userId,
-                verified = user.verified,
+                eventImage = image,
+                eventStartTime = startTime,
+                eventEndTime = endTime,
+                organizerFullName = user.fullName,
+                organizerImage = user.photo,
+                organizerUsername = user.userName,
+                organizerId = user.userId,
+                isOrganizerVerified = user.verified,
                 registrationFormId = registrationFormId,
-                ticketLink = price.ticketLink
+                registrationLink = price.ticketLink
             )
         }
     }
@@ -247,14 +247,14 @@ class PopularPresenter(
     fun eventClicked(event: EventItem, eventImageView: ImageView) {
         viewState.openEventDetailsFragment(
             eventId = event.eventId,
-            title = event.title,
-            image = event.image,
-            fullName = event.user.fullName,
-            photo = event.user.photo,
-            userName = event.user.userName,
-            userId = event.user.userId,
-            userInterest = event.userInterested,
-            verified = event.user.verified,
+            eventTitle = event.title,
+            eventImage = event.image,
+            organizerFullName = event.user.fullName,
+            organizerImage = event.user.photo,
+            organizerUsername = event.user.userName,
+            organizerId = event.user.userId,
+            isUserInterested = event.userInterested,
+            isOrganizerVerified = event.user.verified,
             eventImageView = eventImageView
         )
     }

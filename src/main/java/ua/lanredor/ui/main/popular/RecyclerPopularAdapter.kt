@@ -16,6 +16,7 @@ import ua.lanredor.R
 import ua.lanredor.databinding.PopupComplainWindowBinding
 import ua.lanredor.databinding.RecyclerPopularItemBinding
 import ua.lanredor.entity.response.events.EventItem
+import ua.lanredor.entity.response.events.updateEventState
 import ua.lanredor.ui.main.profile.settings.archived.EventsDiffItemCallback
 import ua.lanredor.utils.binding.animateInterestAdd
 import ua.lanredor.utils.binding.animateInterestRemove
@@ -242,14 +243,14 @@ class RecyclerPopularAdapter(
         getItem(position)?.let { item ->
             if (item.userInterested) {
                 item.bindEventInterestRemove(
-                    currentUserId = currentUserId
+                    userId = currentUserId
                 )
                 if (afterError) eventInterestRemoved(item, afterError)
             } else {
                 item.bindEventInterestAdd(
-                    currentUserPhoto = currentUserPhoto,
-                    currentUserId = currentUserId,
-                    currentUserName = currentUserName
+                    userPhoto = currentUserPhoto,
+                    userId = currentUserId,
+                    userName = currentUserName
                 )
                 if (afterError) eventInterestAdded(item, afterError)
             }

@@ -79,7 +79,7 @@ class ProfileFragment :
     private var shareMenuBtn: MenuItem? = null
     private var signOutMenuBtn: MenuItem? = null
 
-    override val fragmentId = R.id.profileFragment
+    override fun getFragmentId() = R.id.profileFragment
 
     //region BroadCastReceivers
     // Receives the results of the follow change worker
@@ -110,11 +110,11 @@ class ProfileFragment :
         if (args.profileId.isNullOrEmpty()) {
             showBottomBar()
 
-            hideDestinationBackButton(fragmentId)
+            hideDestinationBackButton(getFragmentId())
         } else {
             hideBottomBar()
 
-            showDestinationBackButton(fragmentId)
+            showDestinationBackButton(getFragmentId())
         }
         showToolbar()
 

@@ -306,7 +306,7 @@ class ProfilePresenter(
     }
 
     fun callBtnClicked() {
-        viewState.callUser(phoneNumber = currentUserProfile.phoneNumber)
+        viewState.callUser(number = currentUserProfile.phoneNumber)
     }
 
     fun checkIfCurrentUserIsOpened()  {
@@ -316,7 +316,7 @@ class ProfilePresenter(
         } else {
             // This logs on every bind of another user's profile, including refreshes and repeated
             // emissions.
-            analytics.logEvent(eventType = "Organizer Info Open", eventProps = mapOf("organizerUsername" to currentUserProfile.userName))
+            analytics.logEvent(eventName = "Organizer Info Open", values = mapOf("organizerUsername" to currentUserProfile.userName))
             otherUserProfileOpened()
         }
     }
@@ -375,7 +375,7 @@ class ProfilePresenter(
     }
 
     fun openFollowingInfoFragment(type: Int) {
-        viewState.openFollowingInfoFragment(type = type, userId = profileId, username = currentUserProfile.userFullName)
+        viewState.openFollowingInfoFragment(type = type, userId = profileId, userName = currentUserProfile.userFullName)
     }
 
     fun openSettingsFragment() {
@@ -387,7 +387,7 @@ class ProfilePresenter(
         // event on the user's own profile and follows or unfollows on anyone else's.
         val isCurrentUserOpened = usersInteractor.checkIfOpenedUserProfileIsCurrentUser(profileId, currentUserProfile.userName)
         if (isCurrentUserOpened) {
-            analytics.logEvent(eventType = "Event Creation Start")
+            analytics.logEvent(eventName = "Event Creation Start")
             openEventCreation()
         } else {
             followBtnClicked()

@@ -11,6 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 import ua.lanredor.MappingFactory
 import ua.lanredor.R
@@ -32,6 +33,7 @@ class ScheduleFragment : BaseMvpFragment(R.layout.fragment_schedule), ScheduleVi
     /**
      * Resolved once from the Koin scope on first use and shared across threads.
      */
+    @OptIn(KoinInternalApi::class)
     private val scheduleInteractor: ScheduleInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<ScheduleInteractor>()
     }

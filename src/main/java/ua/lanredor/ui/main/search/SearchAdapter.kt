@@ -24,7 +24,7 @@ class SearchAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * Only position 0 matches EVENTS, so any other position, including out-of-range ones, creates
      * the users page.
      */
-    override fun createFragment(position: Int) =
+    override fun createFragment(position: Int): Fragment =
         if (position == SearchType.EVENTS.position) {
             EventsSearchFragment.newInstance()
         } else {

@@ -24,7 +24,7 @@ import ua.lanredor.utils.extensions.setUpSearchViewTextStyle
 
 class SearchFragment : BaseMvpFragment(R.layout.fragment_search), SearchView {
 
-    private val binding by viewBinding<FragmentSearchBinding>()
+    private val binding by viewBinding(FragmentSearchBinding::bind)
     private val presenter by moxyPresenter { SearchPresenter() }
     private lateinit var adapter: SearchAdapter
     private var searchBar: androidx.appcompat.widget.SearchView? = null
@@ -131,7 +131,7 @@ class SearchFragment : BaseMvpFragment(R.layout.fragment_search), SearchView {
         // Expanding first shows the action view so focus and the keyboard can attach to its field.
         searchMenuItem?.expandActionView()
         searchBar?.requestFocus()
-        searchBar?.findEditText()?.showKeyboard()
+        searchBar?.findEditText()?.let { showKeyboard(it) }
     }
 
     override fun getFragmentId(): Int = R.id.searchFragment

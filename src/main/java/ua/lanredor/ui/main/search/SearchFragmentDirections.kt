@@ -21,14 +21,13 @@ class SearchFragmentDirections private constructor() {
         val isSharedElementTransition: Boolean = false,
         val organizerVerified: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_searchFragment_to_detailedFragment
+        override fun getActionId(): Int = R.id.action_searchFragment_to_detailedFragment
 
         /**
          * A new Bundle is built on every read, so changing the returned Bundle does not change
          * this direction.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These key strings must match what the reader of this Bundle looks up; renaming a
                 // key only here loses that value.
@@ -50,10 +49,9 @@ class SearchFragmentDirections private constructor() {
     data class ActionSearchFragmentToProfileFragment(
         val profileId: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_searchFragment_to_profileFragment
+        override fun getActionId(): Int = R.id.action_searchFragment_to_profileFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A null profileId is stored under the key as a null value.
                 result.putString("profile_id", this.profileId)

@@ -58,7 +58,7 @@ class `SearchView$$State` : MvpViewState<SearchView>(), SearchView {
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
 
@@ -97,7 +97,7 @@ class `SearchView$$State` : MvpViewState<SearchView>(), SearchView {
         viewCommands.afterApply(command)
     }
 
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
         val command = ShowErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -239,7 +239,7 @@ class `SearchView$$State` : MvpViewState<SearchView>(), SearchView {
         }
     }
 
-    inner class ShowErrorCommand(val error: String?) : ViewCommand<SearchView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val error: String) : ViewCommand<SearchView>("showError", SkipStrategy::class.java) {
         override fun apply(view: SearchView) {
             view.showError(error)
         }
@@ -255,7 +255,7 @@ class `SearchView$$State` : MvpViewState<SearchView>(), SearchView {
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<SearchView>("showMessage", SkipStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<SearchView>("showMessage", SkipStrategy::class.java) {
         override fun apply(view: SearchView) {
             view.showMessage(message)
         }

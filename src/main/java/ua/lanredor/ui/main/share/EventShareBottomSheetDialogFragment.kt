@@ -14,7 +14,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.palette.graphics.Palette
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.Coil
@@ -312,7 +312,7 @@ class EventShareBottomSheetDialogFragment :
                 userId = args.organizerId
                 userName = args.organizerUsername
                 fullName = args.organizerFullName
-                isVerified = args.organizerVerified
+                verified = args.organizerVerified
                 photo = args.organizerImage
             }
             eventId = args.eventId

@@ -9,10 +9,10 @@ import ua.lanredor.shared.exception.Failure
 import ua.lanredor.shared.exception.ImageRetrievingError
 import ua.lanredor.utils.Analytics
 import ua.lanredor.utils.enums.RegistrationType
-import ua.lanredor.utils.extensions.getEventsRegistrationFacebookBotLink
-import ua.lanredor.utils.extensions.getEventsRegistrationTelegramBotLink
-import ua.lanredor.utils.extensions.getEventsRegistrationWhatsAppBotLink
-import ua.lanredor.utils.extensions.getEventsShareLink
+import ua.lanredor.utils.extensions.eventsRegistrationFacebookBotLink
+import ua.lanredor.utils.extensions.eventsRegistrationTelegramBotLink
+import ua.lanredor.utils.extensions.eventsRegistrationWhatsAppBotLink
+import ua.lanredor.utils.extensions.eventsShareLink
 
 class EventShareBottomSheetDialogPresenter(private val analytics: Analytics,
                                            private val event: EventItem
@@ -55,7 +55,7 @@ class EventShareBottomSheetDialogPresenter(private val analytics: Analytics,
         
         viewState.shareEventFacebookStickerToStory(
             event,
-            event.eventId.getEventsShareLink(),
+            event.eventId.eventsShareLink,
             imageFilePair,
             backgroundFilePair
         )
@@ -67,7 +67,7 @@ class EventShareBottomSheetDialogPresenter(private val analytics: Analytics,
         
         viewState.shareEventInstagramStickerToStory(
             event,
-            event.eventId.getEventsShareLink(),
+            event.eventId.eventsShareLink,
             imageFilePair,
             backgroundFilePair
         )
@@ -75,18 +75,18 @@ class EventShareBottomSheetDialogPresenter(private val analytics: Analytics,
 
     fun telegramBtnClicked() {
         analytics.logEvent("Event Shared", mapOf("provider" to "telegram"))
-        viewState.openWebFragment("https://telegram.me/share/url?url=${event.eventId.getEventsShareLink()}")
+        viewState.openWebFragment("https://telegram.me/share/url?url=${event.eventId.eventsShareLink}")
     }
 
     fun whatsAppBtnClicked() {
         analytics.logEvent("Event Shared", mapOf("provider" to "whatsapp"))
-        viewState.openWebFragment("https://wa.me/send?text=${event.eventId.getEventsShareLink()}")
+        viewState.openWebFragment("https://wa.me/send?text=${event.eventId.eventsShareLink}")
     }
 
     fun copyBtnClicked() {
         // Logged under "other", the same provider as moreBtnClicked.
         analytics.logEvent("Event Shared", mapOf("provider" to "other"))
-        viewState.copyEventToClipboard(event.eventId.getEventsShareLink())
+        viewState.copyEventToClipboard(event.eventId.eventsShareLink)
         viewState.showConfirmationMessage(R.string.event_link_copied)
     }
 
@@ -95,10 +95,10 @@ class EventShareBottomSheetDialogPresenter(private val analytics: Analytics,
         // Same ticket-link matching as onFirstViewAttach, but an unmatched link copies the event
         // share link rather than a Telegram bot link. Keep both lists in step.
         val linkToShare = when {
-            event.price.ticketLink == "https://t.me/examplebot?start=formid" -> event.registrationFormId.getEventsRegistrationTelegramBotLink()
-            event.price.ticketLink == "https://wa.me/15550100000?text=/start=formid" -> event.registrationFormId.getEventsRegistrationWhatsAppBotLink()
-            event.price.ticketLink == "https://m.me/example.page?text=/start=formid" -> event.registrationFormId.getEventsRegistrationFacebookBotLink()
-            else -> event.eventId.getEventsShareLink()
+            event.price.ticketLink == "https://t.me/examplebot?start=formid" -> event.registrationFormId.eventsRegistrationTelegramBotLink
+            event.price.ticketLink == "https://wa.me/15550100000?text=/start=formid" -> event.registrationFormId.eventsRegistrationWhatsAppBotLink
+            event.price.ticketLink == "https://m.me/example.page?text=/start=formid" -> event.registrationFormId.eventsRegistrationFacebookBotLink
+            else -> event.eventId.eventsShareLink
         }
         viewState.copyEventToClipboard(linkToShare)
         viewState.showConfirmationMessage(R.string.event_link_copied)
@@ -106,7 +106,7 @@ class EventShareBottomSheetDialogPresenter(private val analytics: Analytics,
 
     fun moreBtnClicked() {
         analytics.logEvent("Event Shared", mapOf("provider" to "other"))
-        viewState.shareEventAction(event.eventId.getEventsShareLink())
+        viewState.shareEventAction(event.eventId.eventsShareLink)
     }
 
     fun eventStickerPreviewShared() {

@@ -51,7 +51,7 @@ open class `EventShareBottomSheetDialogView$$State` : MvpViewState<EventShareBot
      * String overload of showMessage. Its command class has no suffix, while the Int overload's
      * class is ShowMessage1Command. Both carry the tag "showMessage".
      */
-    override fun showMessage(errorMessage: String?) {
+    override fun showMessage(errorMessage: String) {
         val showMessageCommand = ShowMessageCommand(errorMessage)
         viewCommands.beforeApply(showMessageCommand)
 
@@ -77,7 +77,7 @@ open class `EventShareBottomSheetDialogView$$State` : MvpViewState<EventShareBot
         viewCommands.afterApply(showError1Command)
     }
 
-    override fun showError(errorMessage: String?) {
+    override fun showError(errorMessage: String) {
         val showErrorCommand = ShowErrorCommand(errorMessage)
         viewCommands.beforeApply(showErrorCommand)
 
@@ -456,7 +456,7 @@ open class `EventShareBottomSheetDialogView$$State` : MvpViewState<EventShareBot
         }
     }
 
-    inner class ShowErrorCommand(val error: String?) :
+    inner class ShowErrorCommand(val error: String) :
         ViewCommand<EventShareBottomSheetDialogView>(
             "showError",
             SkipStrategy::class.java
@@ -486,7 +486,7 @@ open class `EventShareBottomSheetDialogView$$State` : MvpViewState<EventShareBot
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<EventShareBottomSheetDialogView>(
             "showMessage",
             SkipStrategy::class.java

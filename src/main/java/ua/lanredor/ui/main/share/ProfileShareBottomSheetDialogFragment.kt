@@ -40,7 +40,7 @@ class ProfileShareBottomSheetDialogFragment :
             fullName = args.userFullName
             photo = args.userImage
             userId = args.userId
-            isVerified = args.userVerified
+            verified = args.userVerified
         }
     }
 

@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import ua.lanredor.R
 import ua.lanredor.base.BaseMvpPresenter
 import ua.lanredor.entity.response.users.UserItem
-import ua.lanredor.utils.extensions.getUsersShareLink
+import ua.lanredor.utils.extensions.usersShareLink
 
 @InjectViewState
 class ProfileShareBottomSheetDialogPresenter(
@@ -19,13 +19,13 @@ class ProfileShareBottomSheetDialogPresenter(
    * The same link built from userId is copied here and shared by moreBtnClicked.
    */
   fun copyBtnClicked() {
-    viewState.copyUserToClipboard(user.userId.getUsersShareLink())
+    viewState.copyUserToClipboard(user.userId.usersShareLink)
 
     viewState.showConfirmationMessage(R.string.event_link_copied)
   }
 
   fun moreBtnClicked() {
-    viewState.shareUserAction(user.userId.getUsersShareLink())
+    viewState.shareUserAction(user.userId.usersShareLink)
   }
 
   /**

@@ -105,7 +105,7 @@ public class PaginatedContentModelJsonAdapter<Model>(
     }
     reader.endObject()
     return PaginatedContentModel<Model>(
-        content = content,
+        content = content as List<Model>?,
         keyword = keyword,
         pageableModel = pageableModel,
         last = last,

@@ -20,8 +20,8 @@ data class Position(
      * Matches city only, case-insensitively by substring; an empty keyword matches every position.
      */
     fun isInSearchResults(keyword: String): Boolean {
-        return city.toUpperCase(Locale.getDefault())
-                .contains(keyword.toUpperCase(Locale.getDefault()))
+        return city.uppercase(Locale.getDefault())
+                .contains(keyword.uppercase(Locale.getDefault()))
     }
 
     /**

@@ -17,7 +17,7 @@ internal class LocationRepositoryImpl(
     override var lastGeocodedLocation: Position? = null
 
     // A lookup that times out is reported the same way as a missing permission.
-    override suspend fun loadLastLocation(): Either<Failure, Position?> =
+    override suspend fun loadLastLocation(): Either<Failure, Position> =
         withTimeoutOrNull(5000) {
             val location = lastLocation.loadLastLocation()
             return@withTimeoutOrNull if (location != null) {

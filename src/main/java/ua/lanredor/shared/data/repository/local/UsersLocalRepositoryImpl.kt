@@ -32,7 +32,7 @@ class UsersLocalRepositoryImpl(
             error.printStackTrace()
             // A throwable without a message still becomes a GeneralError, using String.EMPTY as
             // its text.
-            Either.Left<Failure, User>(GeneralError(error.message ?: String.EMPTY))
+            Either.Left(GeneralError(error.message ?: String.EMPTY))
         }
     }
 
@@ -43,7 +43,7 @@ class UsersLocalRepositoryImpl(
             else Either.Right(result)
         } catch (error: Throwable) {
             error.printStackTrace()
-            Either.Left<Failure, UserSettings>(GeneralError(error.message ?: String.EMPTY))
+            Either.Left(GeneralError(error.message ?: String.EMPTY))
         }
     }
 
@@ -54,7 +54,7 @@ class UsersLocalRepositoryImpl(
             Either.Right(true)
         } catch (error: Throwable) {
             error.printStackTrace()
-            Either.Left<Failure, Boolean>(GeneralError(error.message ?: String.EMPTY))
+            Either.Left(GeneralError(error.message ?: String.EMPTY))
         }
     }
 
@@ -64,7 +64,7 @@ class UsersLocalRepositoryImpl(
             Either.Right(true)
         } catch (error: Throwable) {
             error.printStackTrace()
-            Either.Left<Failure, Boolean>(GeneralError(error.message ?: String.EMPTY))
+            Either.Left(GeneralError(error.message ?: String.EMPTY))
         }
     }
 
@@ -75,7 +75,7 @@ class UsersLocalRepositoryImpl(
             else Either.Right(result)
         } catch (error: Throwable) {
             error.printStackTrace()
-            Either.Left<Failure, User>(GeneralError(error.message ?: String.EMPTY))
+            Either.Left(GeneralError(error.message ?: String.EMPTY))
         }
     }
 
@@ -88,7 +88,7 @@ class UsersLocalRepositoryImpl(
             else Either.Right(true)
         } catch (error: Throwable) {
             error.printStackTrace()
-            Either.Left<Failure, Boolean>(GeneralError(error.message ?: String.EMPTY))
+            Either.Left(GeneralError(error.message ?: String.EMPTY))
         }
     }
 

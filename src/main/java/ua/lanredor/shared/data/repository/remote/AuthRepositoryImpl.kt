@@ -37,7 +37,7 @@ class AuthRepositoryImpl(
             blinkLoginApi.forgotPassword(email).awaitResponse(context)
             Either.Right(true)
         } catch (throws: Throwable) {
-            Either.Left(errorForgotPasswordResponse(throws))
+            Either.Left(throws.errorForgotPasswordResponse())
         }
     }
 
@@ -49,7 +49,7 @@ class AuthRepositoryImpl(
             Either.Right(result.active == true)
         } catch (throws: Throwable) {
             // Introspection failures use the sign-in error mapping, not one of their own.
-            Either.Left(errorSignInResponse(throws))
+            Either.Left(throws.errorSignInResponse())
         }
     }
 
@@ -58,7 +58,7 @@ class AuthRepositoryImpl(
             val result = blinkLoginApi.loadUserChatSettings(chatId).awaitResponse(context)
             Either.Right(userMessengerSettingsDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorUserSettingsResponse(throws))
+            Either.Left(throws.errorUserSettingsResponse())
         }
     }
 
@@ -69,7 +69,7 @@ class AuthRepositoryImpl(
             // refresh-token failure.
             Either.Right(tokenDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorRefreshTokenResponse(throws))
+            Either.Left(throws.errorRefreshTokenResponse())
         }
     }
 
@@ -78,7 +78,7 @@ class AuthRepositoryImpl(
             blinkLoginApi.resendVerification(email).awaitResponse(context)
             Either.Right(true)
         } catch (throws: Throwable) {
-            Either.Left(errorResendVerificationResponse(throws))
+            Either.Left(throws.errorResendVerificationResponse())
         }
     }
 
@@ -99,7 +99,7 @@ class AuthRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(tokenDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorSignInResponse(throws))
+            Either.Left(throws.errorSignInResponse())
         }
     }
 
@@ -122,7 +122,7 @@ class AuthRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(tokenDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorSignInResponse(throws))
+            Either.Left(throws.errorSignInResponse())
         }
     }
 
@@ -141,7 +141,7 @@ class AuthRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(tokenDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorSignInResponse(throws))
+            Either.Left(throws.errorSignInResponse())
         }
     }
 
@@ -160,7 +160,7 @@ class AuthRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(tokenDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorSignInResponse(throws))
+            Either.Left(throws.errorSignInResponse())
         }
     }
 
@@ -185,7 +185,7 @@ class AuthRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (throws: Throwable) {
-            Either.Left(errorSignUpResponse(throws))
+            Either.Left(throws.errorSignUpResponse())
         }
     }
 
@@ -200,7 +200,7 @@ class AuthRepositoryImpl(
                 .awaitResponse(context)
             Either.Right(userMessengerSettingsDto(result))
         } catch (throws: Throwable) {
-            Either.Left(errorUserSettingsResponse(throws))
+            Either.Left(throws.errorUserSettingsResponse())
         }
     }
 

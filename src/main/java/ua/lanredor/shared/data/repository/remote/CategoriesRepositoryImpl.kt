@@ -23,7 +23,7 @@ internal class CategoriesRepositoryImpl(
             val data = blinkApi.loadCategories(locale).awaitResponse(context)
             Either.Right(categoriesDto(data))
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
     }
 

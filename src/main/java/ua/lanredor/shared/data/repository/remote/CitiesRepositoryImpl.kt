@@ -31,7 +31,7 @@ internal class CitiesRepositoryImpl(
             val data = blinkApi.loadCitiesSearch(page, size, locale, citySearch).awaitResponse(context)
             Either.Right(positionsPaginatedDto(data))
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
     }
 }

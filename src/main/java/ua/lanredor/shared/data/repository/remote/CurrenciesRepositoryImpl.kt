@@ -23,7 +23,7 @@ internal class CurrenciesRepositoryImpl(
             val data = blinkApi.loadCurrencies().awaitResponse(context)
             Either.Right(mapCurrenciesDataDto(data))
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
     }
 }

@@ -82,7 +82,7 @@ class EventsRemoteRepositoryImpl(
             val response = blinkApi.loadRegistrationFormResultFile(
                 userName.takeIf(String::isNotEmpty),
                 eventId
-            ).awaitResponse(context)
+            )!!.awaitResponse(context)
 
             Either.Right(response)
         } catch (ex: Throwable) {

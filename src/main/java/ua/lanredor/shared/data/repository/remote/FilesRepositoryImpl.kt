@@ -36,7 +36,7 @@ internal class FilesRepositoryImpl(
             // Either.Left.
             Either.Right(response.url?:String.EMPTY)
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
     }
 }

@@ -27,10 +27,7 @@ class FirebaseRepositoryImpl(
             Either.Left(GeneralError(e.message ?: String.EMPTY))
         }
 
-    /**
-     * A missing token is still a success and is returned as Right(null), not as a Left.
-     */
-    override suspend fun loadCurrentFCMToken(): Either<Failure, String?> =
+    override suspend fun loadCurrentFCMToken(): Either<Failure, String> =
         try {
             Either.Right(firebaseMessagingToken.loadToken())
         } catch (e: Throwable) {

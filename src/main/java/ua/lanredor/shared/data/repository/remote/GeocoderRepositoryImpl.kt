@@ -24,9 +24,9 @@ class GeocoderRepositoryImpl(
     override suspend fun geocode(address: String, locale: String): Either<Failure, Position> {
         return try {
             val call = blinkApi.geocode(locale, address)
-            Either.Right(positionDto(awaitResponse(call, context)))
+            Either.Right(positionDto(call.awaitResponse(context)))
         } catch (e: Throwable) {
-            Either.Left(errorGeocodingResponse(e))
+            Either.Left(e.errorGeocodingResponse())
         }
     }
 
@@ -37,9 +37,9 @@ class GeocoderRepositoryImpl(
     override suspend fun reverseGeocode(position: Position, locale: String): Either<Failure, Position> {
         return try {
             val call = blinkApi.reverseGeocode(locale, position.latitude, position.longitude)
-            Either.Right(positionDto(awaitResponse(call, context)))
+            Either.Right(positionDto(call.awaitResponse(context)))
         } catch (e: Throwable) {
-            Either.Left(errorGeocodingResponse(e))
+            Either.Left(e.errorGeocodingResponse())
         }
     }
 }

@@ -59,7 +59,7 @@ class RegistrationRepositoryImpl(
                 blinkApi.loadAvailableSeatsInformation(eventId, chatId, email, phoneNumber)
             Either.Right(mapAvailableSeatsDto(availableSeatsModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -68,7 +68,7 @@ class RegistrationRepositoryImpl(
             val registrationFormModel = blinkApi.loadRegistrationForm(registrationFormId)
             Either.Right(mapRegistrationFormDto(registrationFormModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -80,7 +80,7 @@ class RegistrationRepositoryImpl(
                 blinkApi.loadUserRegistrationForms(if (userName.isEmpty()) null else userName)
             Either.Right(mapRegistrationFormsDto(registrationFormsModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -91,7 +91,7 @@ class RegistrationRepositoryImpl(
             // a Left, so callers never receive a null id.
             Either.Right(messageModel.awaitResponse(context).userId!!)
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -118,7 +118,7 @@ class RegistrationRepositoryImpl(
             // without throwing, and failures never produce Right(false).
             Either.Right(true)
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -127,7 +127,7 @@ class RegistrationRepositoryImpl(
             val orderModel = blinkApi.createOrder(mapOrderCreationDataDto(order))
             Either.Right(mapOrderDomainDto(orderModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -141,7 +141,7 @@ class RegistrationRepositoryImpl(
                 blinkApi.checkUserRegistrationPaymentExistence(registeringUserId, eventId, priceId)
             Either.Right(mapUserPaymentStateDto(userPaymentStateModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -156,7 +156,7 @@ class RegistrationRepositoryImpl(
             )
             Either.Right(mapUserPaymentStateDto(userPaymentStateModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -166,7 +166,7 @@ class RegistrationRepositoryImpl(
                 blinkApi.checkRegistrationFormTicketInfoInternal(paymentId)
             Either.Right(mapUserPaymentStateDto(userPaymentStateModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -186,7 +186,7 @@ class RegistrationRepositoryImpl(
             // the registrationForm passed in.
             Either.Right(mapRegistrationFormCreationDomainDto(createdRegistrationFormModel.awaitResponse(context)))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationResponse(error))
+            Either.Left(error.errorRegistrationResponse())
         }
     }
 
@@ -197,12 +197,12 @@ class RegistrationRepositoryImpl(
                 registeringUserId
             )
             // The bytes are returned as received, with no mapper applied.
-            Either.Right(response.awaitResponse(context))
+            Either.Right(response!!.awaitResponse(context))
         } catch (error: Throwable) {
             // File downloads build their Failure with errorRegistrationFormResultResponse, not
             // errorRegistrationResponse like the other calls. A file error can therefore map to a
             // different Failure.
-            Either.Left(errorRegistrationFormResultResponse(error))
+            Either.Left(error.errorRegistrationFormResultResponse())
         }
     }
 
@@ -212,9 +212,9 @@ class RegistrationRepositoryImpl(
                 eventId,
                 paymentId
             )
-            Either.Right(response.awaitResponse(context))
+            Either.Right(response!!.awaitResponse(context))
         } catch (error: Throwable) {
-            Either.Left(errorRegistrationFormResultResponse(error))
+            Either.Left(error.errorRegistrationFormResultResponse())
         }
     }
 }

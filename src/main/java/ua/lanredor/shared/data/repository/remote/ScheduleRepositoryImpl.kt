@@ -35,7 +35,7 @@ class ScheduleRepositoryImpl constructor(
         } catch (e: Throwable) {
             // Any throwable, whether from the call or the mapper, becomes Left; nothing propagates
             // to the caller.
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
 
     override suspend fun loadScheduleDates(eventId: String): Either<Failure, List<ScheduleDate>> =
@@ -44,7 +44,7 @@ class ScheduleRepositoryImpl constructor(
 
             Either.Right(scheduleDatesDto(response))
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
 
     override suspend fun loadScheduleForDate(
@@ -56,7 +56,7 @@ class ScheduleRepositoryImpl constructor(
 
             Either.Right(schedulesDataDto(response))
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
 
     override suspend fun saveFullSchedule(
@@ -71,6 +71,6 @@ class ScheduleRepositoryImpl constructor(
             blinkApi.saveFullSchedule(eventId, shouldSendNotification, schedulesDomainDto(schedule)).awaitResponse(context)
             Either.Right(true)
         } catch (e: Throwable) {
-            Either.Left(errorScheduleSavingResponse(e))
+            Either.Left(e.errorScheduleSavingResponse())
         }
 }

@@ -66,7 +66,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -86,7 +86,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -110,7 +110,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -130,7 +130,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -150,7 +150,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -158,7 +158,7 @@ internal class UsersRemoteRepositoryImpl(
         return try {
             Either.Right(userDto(blinkApi.loadUsersProfile(profileId).awaitResponse(context)))
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -174,7 +174,7 @@ internal class UsersRemoteRepositoryImpl(
         } catch (th: Throwable) {
             // Failures go through errorNumberVerificationResponse, not errorResponse, so they map
             // to a different Failure than the generic loads do.
-            Either.Left(errorNumberVerificationResponse(th))
+            Either.Left(th.errorNumberVerificationResponse())
         }
     }
 
@@ -191,7 +191,7 @@ internal class UsersRemoteRepositoryImpl(
                 ).awaitResponse(context).number ?: String.EMPTY
             )
         } catch (th: Throwable) {
-            Either.Left(errorVerificationConfirmationResponse(th))
+            Either.Left(th.errorVerificationConfirmationResponse())
         }
     }
 
@@ -208,7 +208,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorPasswordChangeResponse(th))
+            Either.Left(th.errorPasswordChangeResponse())
         }
     }
 
@@ -219,7 +219,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorEmailChangeResponse(th))
+            Either.Left(th.errorEmailChangeResponse())
         }
     }
 
@@ -230,7 +230,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
     }
 
@@ -254,7 +254,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorUserUploadingResponse(th))
+            Either.Left(th.errorUserUploadingResponse())
         }
     }
 
@@ -272,7 +272,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorUserUploadingResponse(th))
+            Either.Left(th.errorUserUploadingResponse())
         }
     }
 
@@ -290,7 +290,7 @@ internal class UsersRemoteRepositoryImpl(
                 )
             )
         } catch (th: Throwable) {
-            Either.Left(errorUserUploadingResponse(th))
+            Either.Left(th.errorUserUploadingResponse())
         }
     }
 
@@ -305,7 +305,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorFollowResponse(th))
+            Either.Left(th.errorFollowResponse())
         }
 
     override suspend fun unfollowUser(userId: String): Either<Failure, Boolean> =
@@ -315,7 +315,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorFollowResponse(th))
+            Either.Left(th.errorFollowResponse())
         }
 
     override suspend fun sendUserReport(userId: String, report: String): Either<Failure, Boolean> =
@@ -326,7 +326,7 @@ internal class UsersRemoteRepositoryImpl(
             ).awaitResponse(context)
             Either.Right(true)
         } catch (th: Throwable) {
-            Either.Left(errorResponse(th))
+            Either.Left(th.errorResponse())
         }
 
     /**

@@ -31,6 +31,6 @@ class VersioningRepositoryImpl constructor(
                     .appVersion ?: String.EMPTY
             )
         } catch (e: Throwable) {
-            Either.Left(errorResponse(e))
+            Either.Left(e.errorResponse())
         }
 }

@@ -34,13 +34,12 @@ class EditEventBottomSheetDialogFragment :
     private val presenter by moxyPresenter {
         EditEventBottomSheetDialogPresenter(
             eventId = args.eventId,
-            savingEvent = args.event,
+            event = args.event,
             eventsInteractor = eventsInteractor
         )
     }
 
-    override val fragmentId: Int
-        get() = R.id.editEventBottomSheetDialogFragment
+    override fun getFragmentId() = R.id.editEventBottomSheetDialogFragment
 
     override fun setUpViews() {
         with(binding) {
@@ -69,32 +68,32 @@ class EditEventBottomSheetDialogFragment :
 
     override fun openScannerFragment(currentEvent: SavingEvent) {
         navigateFurtherInclusiveWithoutAnimation(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToScannerFragment(
-                    currentEvent = currentEvent
+                    event = currentEvent
                 )
         )
     }
 
     /**
-     * Same destination as openChangeEventFragment. Only duplicate = true tells the two cases
+     * Same destination as openChangeEventFragment. Only isEventDuplicate = true tells the two cases
      * apart.
      */
     override fun openDuplicateEventFragment(currentEvent: SavingEvent) {
         navigateFurtherInclusive(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToChangeEventFragment(
-                    currentEvent = currentEvent,
-                    duplicate = true
+                    event = currentEvent,
+                    isEventDuplicate = true
                 )
         )
     }
 
     override fun openChangeEventFragment(currentEvent: SavingEvent) {
         navigateFurtherInclusive(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToChangeEventFragment(
-                    currentEvent = currentEvent
+                    event = currentEvent
                 )
         )
     }
@@ -104,7 +103,7 @@ class EditEventBottomSheetDialogFragment :
      */
     override fun openChangeScheduleFragment(eventTitle: String, eventId: String) {
         navigateFurther(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToScheduleChangeFragment(
                     eventId = eventId,
                     eventTitle = eventTitle
@@ -114,7 +113,7 @@ class EditEventBottomSheetDialogFragment :
 
     override fun openCancelEventDialog(eventId: String) {
         navigateFurtherInclusiveWithoutAnimation(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToCancelEventDialog(
                     eventId = eventId
                 )
@@ -123,18 +122,18 @@ class EditEventBottomSheetDialogFragment :
 
     override fun openStatisticsFragment(currentEvent: SavingEvent) {
         navigateFurther(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToInteractionsFragment(
-                    currentEvent = currentEvent
+                    event = currentEvent
                 )
         )
     }
 
     override fun openSendMessageFragment(currentEvent: SavingEvent) {
         navigateFurther(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToMessageFragment(
-                    currentEvent = currentEvent
+                    event = currentEvent
                 )
         )
     }
@@ -149,7 +148,7 @@ class EditEventBottomSheetDialogFragment :
         // eventId, so this must finish before navigating.
         val file = requireContext().saveExcelFile(eventId, byteArray)
         navigateFurtherWithoutAnimation(
-            directions = EditEventBottomSheetDialogFragmentDirections
+            direction = EditEventBottomSheetDialogFragmentDirections
                 .actionEditEventBottomSheetDialogFragmentToReportPreviewFragment(
                     filePath = file.absolutePath,
                     eventTitle = eventTitle

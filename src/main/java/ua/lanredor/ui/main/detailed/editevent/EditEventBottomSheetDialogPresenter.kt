@@ -27,7 +27,7 @@ class EditEventBottomSheetDialogPresenter(
 ) : BaseMvpPresenter<EditEventBottomSheetDialogView>() {
 
     fun editEventBtnClicked() {
-        viewState.openChangeEventFragment(event = event)
+        viewState.openChangeEventFragment(currentEvent = event)
     }
 
     fun changeScheduleBtnClicked() {
@@ -40,7 +40,7 @@ class EditEventBottomSheetDialogPresenter(
     }
 
     fun duplicateEventBtnClicked() {
-        viewState.openDuplicateEventFragment(event = event)
+        viewState.openDuplicateEventFragment(currentEvent = event)
     }
 
     fun scannerBtnClicked() {
@@ -52,7 +52,7 @@ class EditEventBottomSheetDialogPresenter(
     }
 
     fun sendMessageBtnClicked() {
-        viewState.openSendMessageFragment(event = event)
+        viewState.openSendMessageFragment(currentEvent = event)
     }
 
     fun formReportBtnClicked() {

@@ -19,10 +19,9 @@ class InteractionsFragmentDirections private constructor() {
      * Navigating with this id only succeeds from a destination that declares this action in the
      * navigation graph.
      */
-    override val actionId: Int = R.id.action_interactionsFragment_to_info_details_navigation
+    override fun getActionId(): Int = R.id.action_interactionsFragment_to_info_details_navigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(InfoDetailsItem::class.java)) {
           result.putParcelable("infoDetails", this.infoDetails as Parcelable)
@@ -42,10 +41,9 @@ class InteractionsFragmentDirections private constructor() {
     val ratingsCount: Long,
     val rating: Float
   ) : NavDirections {
-    override val actionId: Int = R.id.action_interactionsFragment_to_reviewListerFragment
+    override fun getActionId(): Int = R.id.action_interactionsFragment_to_reviewListerFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These snake_case keys, not the camelCase property names, are what the destination's
         // arguments must be declared as.

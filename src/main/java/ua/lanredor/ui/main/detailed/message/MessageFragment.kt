@@ -123,12 +123,10 @@ class MessageFragment :
         presenter.attachStateChanged(binding.attachmentCheckBox.isChecked)
     }
 
-    override val fragmentId: Int
-        get() = R.id.messageFragment
+    override fun getFragmentId() = R.id.messageFragment
 
     override fun showErrorMessage(errorResId: Int) {
-        showError(
-            binding.editCause,
+        binding.editCause.showError(
             binding.nestedScrollView,
             binding.errorText,
             errorResId,
@@ -136,9 +134,8 @@ class MessageFragment :
     }
 
     override fun hideErrorMessage() {
-        hideError(
-            binding.editCause,
-            binding.errorText,
+        binding.editCause.hideError(
+            binding.errorText
         )
     }
 

@@ -11,10 +11,9 @@ class MessageFragmentDirections private constructor() {
     /**
      * The URL is written under "link_url", so the receiving side must read that same key.
      */
-    override val actionId: Int = R.id.action_messageFragment_to_webFragment
+    override fun getActionId(): Int = R.id.action_messageFragment_to_webFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link_url", this.linkUrl)
         return result

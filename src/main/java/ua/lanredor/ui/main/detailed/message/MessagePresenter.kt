@@ -107,7 +107,7 @@ class MessagePresenter(
       eventsInteractor.sendRegisteredAttendeesMessage(
         eventId = event.eventId ?: String.EMPTY,
         message = message,
-        shouldAttachMessage = shouldAttachMessage,
+        pushNotification = shouldAttachMessage,
         attendeeStatus = attendeeStatus
       ).collectLatest { result ->
         viewState.hideProgress()

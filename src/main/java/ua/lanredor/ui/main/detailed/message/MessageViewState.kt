@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 // Records each call as a command and forwards it to every attached view
-class MessageViewState : MvpViewState<MessageView>(), MessageView {
+class `MessageView$$State` : MvpViewState<MessageView>(), MessageView {
 
     /**
      * beforeApply runs before the view check so the strategy can queue AddToEndSingle commands

@@ -19,14 +19,13 @@ class ScannerFragmentDirections private constructor() {
         val userPaymentState: UserPaymentStateItem
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_scannerFragment_to_ticketStateDialogFragment
+        override fun getActionId(): Int = R.id.action_scannerFragment_to_ticketStateDialogFragment
 
         /**
          * A new Bundle is built on each read. An unsupported argument type throws here instead of
          * leaving the key out.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserPaymentStateItem::class.java)) {
                     result.putParcelable("user_payment_state", userPaymentState as Parcelable)

@@ -172,7 +172,7 @@ class ScannerPresenter(
     }
 
     fun openAppSettings() {
-        viewState.showMessage(messageRes = R.string.need_access_to_camera)
+        viewState.showMessage(message = R.string.need_access_to_camera)
         viewState.openAppSettings()
     }
 

@@ -28,6 +28,7 @@ class CurrenciesBottomSheetDialogPresenter
 
             is Failure.ServerError, is Failure.GeneralError ->
                 viewState.displayErrorMessageView(R.string.something_went_wrong)
+            else -> {}
         }
     }
 

@@ -16,11 +16,10 @@ public class CancelEventCreationDialogDirections private constructor() {
   public data class ActionCancelEventCreationDialogToProfileFragment(
     public val profileId: String? = null
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_cancelEventCreationDialog_to_profileFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "profile_id" key is always written, with a null value when no id is given.
         result.putString("profile_id", this.profileId)

@@ -38,10 +38,10 @@ class CreateEventCategoriesFragment : BaseMvpFragment(R.layout.fragment_create_e
      */
     private val presenter: CreateEventCategoriesPresenter by moxyPresenter {
         CreateEventCategoriesPresenter(eventsInteractor, categoriesInteractor,
-            categoriesDomainPresentationMapper = MappingFactory.makeCategoriesDomainPresentationMapper(MappingFactory.makeCategoryItemPresentationMapper()),
-            eventCreationDataMapper = MappingFactory.makeEventCreationSavingPresentationMapper(MappingFactory.makePositionSavingPresentationMapper(),
+            categoriesDto = MappingFactory.makeCategoriesDomainPresentationMapper(MappingFactory.makeCategoryItemPresentationMapper()),
+            eventCreationDomainDto = MappingFactory.makeEventCreationSavingPresentationMapper(MappingFactory.makePositionSavingPresentationMapper(),
             MappingFactory.makePriceSavingPresentationMapper(), MappingFactory.makePricesSavingPresentationMapper(MappingFactory.makePriceSavingPresentationMapper())),
-            creationPresentationMapper = MappingFactory.makeEventCreationPresentationMapper(MappingFactory.makePositionCreationPresentationMapper(),
+            eventCreationPresentationDto = MappingFactory.makeEventCreationPresentationMapper(MappingFactory.makePositionCreationPresentationMapper(),
             MappingFactory.makePricesCreationPresentationMapper(MappingFactory.makePriceCreationPresentationMapper()))
         )
     }

@@ -421,11 +421,11 @@ class ChangeEventFragment : BaseMvpFragment(R.layout.fragment_change_event), Cha
     }
 
     override fun showStartTimePicker() {
-        displayStartTimeDialogs(this, presenter)
+        displayStartTimeDialogs(presenter)
     }
 
     override fun showEndTimePicker() {
-        displayEndTimeDialogs(this, presenter)
+        displayEndTimeDialogs(presenter)
     }
 
     override fun openSaveNotifyFragment(eventId: String, isEventDuplicate: Boolean) {

@@ -223,7 +223,7 @@ class ChangeEventPresenter(
      * navigating up so the caller receives it.
      */
     private fun checkEventSavedResult(shouldSendNotification: Boolean, event: EventItem) {
-        storageInteractor.setUserType(UserType.ORGANIZER.type)
+        storageInteractor.userType = UserType.ORGANIZER.type
         analytics.logUserProperties("user_type", UserType.ORGANIZER.type)
         if (isEventCreationDuplicate) {
             analytics.logEvent("Event Published",

@@ -588,7 +588,7 @@ class `ChangeEventView$$State` : MvpViewState<ChangeEventView>(), ChangeEventVie
     /**
      * error may be null and is passed to the views as is.
      */
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
         val command = ShowErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -617,7 +617,7 @@ class `ChangeEventView$$State` : MvpViewState<ChangeEventView>(), ChangeEventVie
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
 
@@ -1184,7 +1184,7 @@ class `ChangeEventView$$State` : MvpViewState<ChangeEventView>(), ChangeEventVie
         }
     }
 
-    inner class ShowErrorCommand(val error: String?) :
+    inner class ShowErrorCommand(val error: String) :
         ViewCommand<ChangeEventView>("showError", SkipStrategy::class.java) {
         override fun apply(view: ChangeEventView) {
             view.showError(error)
@@ -1202,7 +1202,7 @@ class `ChangeEventView$$State` : MvpViewState<ChangeEventView>(), ChangeEventVie
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<ChangeEventView>("showMessage", SkipStrategy::class.java) {
         override fun apply(view: ChangeEventView) {
             view.showMessage(message)

@@ -11,6 +11,6 @@ class `ContinueEventCreationPresenter$$ViewStateProvider` : ViewStateProvider() 
      * Supplies the generated state class that records view commands for replay.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `ContinueEventCreationView$$State`()
+        return ContinueEventCreationViewState()
     }
 }

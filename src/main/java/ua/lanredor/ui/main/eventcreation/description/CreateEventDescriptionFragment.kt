@@ -58,8 +58,7 @@ class CreateEventDescriptionFragment : BaseMvpFragment(R.layout.fragment_create_
         }
     }
 
-    override val fragmentId: Int
-        get() = R.id.createEventDescriptionFragment
+    override fun getFragmentId(): Int = R.id.createEventDescriptionFragment
 
     override fun setUpViews() {
         showToolbar()

@@ -32,8 +32,7 @@ class CreateEventEndFragment : BaseMvpFragment(R.layout.fragment_create_event_en
         CreateEventEndPresenter(formEventPreview(), analytics)
     }
 
-    override val fragmentId: Int
-        get() = R.id.createEventEndFragment
+    override fun getFragmentId(): Int = R.id.createEventEndFragment
 
     override fun setUpViews() {
         hideToolbar()
@@ -61,8 +60,7 @@ class CreateEventEndFragment : BaseMvpFragment(R.layout.fragment_create_event_en
      */
     override fun openEvent(eventId: String) = navigateFurtherWithOptions(
         CreateEventEndFragmentDirections.actionCreateEventEndFragmentToDetailedFragment(
-            eventId,
-            fromCreation = false
+            eventId
         ),
         NavOptions.Builder().setPopUpTo(R.id.createEventEndFragment, true)
     )
@@ -106,8 +104,8 @@ class CreateEventEndFragment : BaseMvpFragment(R.layout.fragment_create_event_en
             startTime = args.eventStartTime
             endTime = args.eventEndTime
             // A missing registration link or form id becomes an empty string rather than null.
-            price = PriceItem(
-                registrationLink = args.registrationLink ?: String.EMPTY
+            price = PriceItem().copy(
+                ticketLink = args.registrationLink ?: String.EMPTY
             )
             registrationFormId = args.registrationFormId ?: String.EMPTY
         }

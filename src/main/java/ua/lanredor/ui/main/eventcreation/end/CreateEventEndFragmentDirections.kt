@@ -12,10 +12,9 @@ class CreateEventEndFragmentDirections private constructor() {
   data class ActionCreateEventEndFragmentToWebViewNavigation(
     public val linkUrl: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_createEventEndFragment_to_web_view_navigation
+    public override fun getActionId(): Int = R.id.action_createEventEndFragment_to_web_view_navigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so changing a returned Bundle never alters this
         // object.
         val result = Bundle()
@@ -41,10 +40,9 @@ class CreateEventEndFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_createEventEndFragment_to_detailedFragment
+    public override fun getActionId(): Int = R.id.action_createEventEndFragment_to_detailedFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // All ten keys are always written, defaults included, so none is ever absent from the
         // Bundle.

@@ -5,10 +5,10 @@ import ua.lanredor.R
 import ua.lanredor.base.BaseMvpPresenter
 import ua.lanredor.entity.response.events.EventItem
 import ua.lanredor.utils.Analytics
-import ua.lanredor.utils.extensions.getEventsRegistrationFacebookBotLink
-import ua.lanredor.utils.extensions.getEventsRegistrationTelegramBotLink
-import ua.lanredor.utils.extensions.getEventsRegistrationWhatsAppBotLink
-import ua.lanredor.utils.extensions.getEventsShareLink
+import ua.lanredor.utils.extensions.eventsRegistrationFacebookBotLink
+import ua.lanredor.utils.extensions.eventsRegistrationTelegramBotLink
+import ua.lanredor.utils.extensions.eventsRegistrationWhatsAppBotLink
+import ua.lanredor.utils.extensions.eventsShareLink
 
 @InjectViewState
 class CreateEventEndPresenter(
@@ -21,21 +21,21 @@ class CreateEventEndPresenter(
         // Checks run in order and the first substring match wins; contains also accepts extra text
         // around the marker.
         if (event.price.ticketLink.contains("https://t.me/examplebot?start=formid")) {
-            getEventsRegistrationTelegramBotLink(event.registrationFormId)
+            event.registrationFormId.eventsRegistrationTelegramBotLink
         }
         else if (event.price.ticketLink.contains("https://wa.me/15550100000?text=/start=formid")) {
-            getEventsRegistrationWhatsAppBotLink(event.registrationFormId)
+            event.registrationFormId.eventsRegistrationWhatsAppBotLink
         }
         else if (event.price.ticketLink.contains("https://m.me/example.page?text=/start=formid")) {
-            getEventsRegistrationFacebookBotLink(event.registrationFormId)
+            event.registrationFormId.eventsRegistrationFacebookBotLink
         }
         else {
             // A form whose ticket link matches no bot still falls back to the share link.
-            getEventsShareLink(event.eventId)
+            event.eventId.eventsShareLink
         }
     }
     else {
-        getEventsShareLink(event.eventId)
+        event.eventId.eventsShareLink
     }
 
     /**

@@ -203,7 +203,7 @@ class `CreateEventEndView$$State`
         viewCommands.afterApply(command)
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -214,7 +214,7 @@ class `CreateEventEndView$$State`
         viewCommands.afterApply(command)
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -225,7 +225,7 @@ class `CreateEventEndView$$State`
         viewCommands.afterApply(command)
     }
 
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -386,7 +386,7 @@ class `CreateEventEndView$$State`
     }
 
     // uri may be null and is passed through unchanged. Any null handling rests with the view.
-    class OpenTelegramCommand(val uri: Uri?)
+    class OpenTelegramCommand(val uri: Uri)
         : ViewCommand<CreateEventEndView>("openTelegram", SkipStrategy::class.java) {
 
         override fun apply(view: CreateEventEndView) {
@@ -394,7 +394,7 @@ class `CreateEventEndView$$State`
         }
     }
 
-    class OpenWhatsAppCommand(val uri: Uri?)
+    class OpenWhatsAppCommand(val uri: Uri)
         : ViewCommand<CreateEventEndView>("openWhatsApp", SkipStrategy::class.java) {
 
         override fun apply(view: CreateEventEndView) {
@@ -402,7 +402,7 @@ class `CreateEventEndView$$State`
         }
     }
 
-    class OpenFacebookCommand(val uri: Uri?)
+    class OpenFacebookCommand(val uri: Uri)
         : ViewCommand<CreateEventEndView>("openFacebook", SkipStrategy::class.java) {
 
         override fun apply(view: CreateEventEndView) {

@@ -43,16 +43,16 @@ class CreateEventImageFragment :
             CreateEventImagePresenter(
                 eventsInteractor,
                 makeEventCreationSavingPresentationMapper(
-                    positionMapper = makePositionSavingPresentationMapper(),
-                    priceMapper = makePriceSavingPresentationMapper(),
-                    pricesMapper = makePricesSavingPresentationMapper(
-                        priceMapper = makePriceSavingPresentationMapper()
+                    positionDto = makePositionSavingPresentationMapper(),
+                    priceDto = makePriceSavingPresentationMapper(),
+                    pricesDto = makePricesSavingPresentationMapper(
+                        priceDto = makePriceSavingPresentationMapper()
                     )
                 ),
                 makeEventCreationPresentationMapper(
-                    positionCreationPresentationMapper = makePositionCreationPresentationMapper(),
-                    pricesMapper = makePricesCreationPresentationMapper(
-                        priceCreationPresentationMapper = makePriceCreationPresentationMapper(),
+                    positionDto = makePositionCreationPresentationMapper(),
+                    pricesDto = makePricesCreationPresentationMapper(
+                        priceDto = makePriceCreationPresentationMapper(),
                     )
                 )
             )
@@ -145,7 +145,7 @@ class CreateEventImageFragment :
         showToolbar()
         hideBottomBar()
 
-        binding.root.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.root)
 
         binding.createEventImageWrapper.setOnClickListener(::onPhotoWrapperClick)
         binding.createEventImage.setOnClickListener(::onEventImageClick)

@@ -20,7 +20,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class UpdateHorizontalProgressBarCommand constructor(
         val progress: Int
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "updateHorizontalProgressBar", AddToEndSingleStrategy::class.java
     ) {
         /**
@@ -57,7 +57,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class DisplayEventImageCommand constructor(
         val image: String
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "displayEventImage", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -82,7 +82,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class ChangeNextBtnAlphaCommand constructor(
         val alpha: Float
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "changeNextBtnAlpha", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -107,7 +107,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      * nothing, even after a view attaches.
      */
     inner class OpenImageExplorerCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "openImageExplorer", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -132,7 +132,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class OpenImageCropperCommand constructor(
         val file: File
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "openImageCropper", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -153,7 +153,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
     }
 
     inner class OpenPricingFragmentCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "openPricingFragment", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -179,7 +179,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class ShowErrorCommand constructor(
         val error: String
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "showError", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -205,7 +205,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class ShowError1Command constructor(
         val error: Int
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "showError", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -227,7 +227,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
 
     inner class ShowMessageCommand constructor(
         val message: String
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "showMessage", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -252,7 +252,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class ShowMessage1Command constructor(
         val message: Int
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "showMessage", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -274,7 +274,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
 
     inner class ShowConfirmationMessageCommand constructor(
         val message: Int
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "showConfirmationMessage", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -295,7 +295,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
     }
 
     inner class HideKeyboardCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "hideKeyboard", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -321,7 +321,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class ShowKeyboardCommand constructor(
         val view: android.view.View
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "showKeyboard", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -349,7 +349,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      * ends with progress visible.
      */
     inner class ShowProgressCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "showProgress", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -374,7 +374,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      * queue, so replay ends in that state.
      */
     inner class HideProgressCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "hideProgress", AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -398,7 +398,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      * Navigation commands use Skip, so a view that attaches later is not navigated again.
      */
     inner class OpenMainCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "openMain", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -419,7 +419,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
     }
 
     inner class OpenAuthCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "openAuth", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -440,7 +440,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
     }
 
     inner class OpenPreviewCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "openPreview", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -465,7 +465,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
      */
     inner class OpenTelegramCommand constructor(
         val uri: Uri
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "openTelegram", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -487,7 +487,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
 
     inner class OpenWhatsAppCommand constructor(
         val uri: Uri
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "openWhatsApp", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -509,7 +509,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
 
     inner class OpenFacebookCommand constructor(
         val uri: Uri
-    ) : ViewCommand<CreateEventImageView?>(
+    ) : ViewCommand<CreateEventImageView>(
         "openFacebook", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -530,7 +530,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
     }
 
     inner class VibrateCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "vibrate", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {
@@ -551,7 +551,7 @@ class `CreateEventImageView$$State` : MvpViewState<CreateEventImageView>(), Crea
     }
 
     inner class OpenEventCreationCancellingConfirmationFragmentCommand
-        : ViewCommand<CreateEventImageView?>(
+        : ViewCommand<CreateEventImageView>(
         "openEventCreationCancellingConfirmationFragment", SkipStrategy::class.java
     ) {
         override fun apply(view: CreateEventImageView) {

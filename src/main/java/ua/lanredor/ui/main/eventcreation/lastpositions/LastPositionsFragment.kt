@@ -3,7 +3,7 @@ package ua.lanredor.ui.main.eventcreation.lastpositions
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.maps.model.LatLng
@@ -25,8 +25,7 @@ class LastPositionsFragment : BaseMvpFragment(R.layout.fragment_last_positions),
     private lateinit var lastPositionsItemDecoration: LastPositionsItemDecoration
     private lateinit var layoutManager: LinearLayoutManager
 
-    override val fragmentId: Int
-        get() = R.id.lastPositionsFragment
+    override fun getFragmentId(): Int = R.id.lastPositionsFragment
 
     private val args: LastPositionsFragmentArgs by navArgs()
     /**
@@ -35,14 +34,14 @@ class LastPositionsFragment : BaseMvpFragment(R.layout.fragment_last_positions),
      */
     private val presenter: LastPositionsPresenter by moxyPresenter {
         LastPositionsPresenter(
-            openLocationPick = args.openLocationPick,
+            shouldOpenLocationPick = args.openLocationPick,
             locationInteractor = locationInteractor,
-            currenLocation = LatLng(args.latitude.toDouble(), args.longitude.toDouble()),
-            positionsPresentationMapper = MappingFactory.makePositionsPresentationMapper(
+            positionLatLng = LatLng(args.latitude.toDouble(), args.longitude.toDouble()),
+            positionsDto = MappingFactory.makePositionsPresentationMapper(
                 MappingFactory.makePositionItemPresentationMapper()
             ),
-            positionPresentationMapper = MappingFactory.makePositionPresentationMapper(),
-            savingPositionPresentationMapper = MappingFactory.makeEventUpdatingPositionSavingPresentationMapper()
+            positionDto = MappingFactory.makePositionPresentationMapper(),
+            positionSavingPresentationDto = MappingFactory.makeEventUpdatingPositionSavingPresentationMapper()
         )
     }
 
@@ -67,7 +66,7 @@ class LastPositionsFragment : BaseMvpFragment(R.layout.fragment_last_positions),
         // returning a chosen position.
         adapter = RecyclerLastPositionsAdapter(
             pickOnMapClicked = { presenter.pickOnMapClicked() },
-            itemClicked = { presenter.previousPositionPicked(it) }
+            previousPositionClicked = { presenter.previousPositionPicked(it) }
         )
         binding.recyclerView.layoutManager = layoutManager
         // The list's own size never depends on its item count, which lets the RecyclerView skip

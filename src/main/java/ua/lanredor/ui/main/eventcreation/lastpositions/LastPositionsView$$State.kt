@@ -51,7 +51,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         viewCommands.afterApply(showMessageCommand)
     }
 
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
         val showErrorCommand = ShowErrorCommand(error)
         viewCommands.beforeApply(showErrorCommand)
         if (hasNotView()) {
@@ -63,7 +63,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         viewCommands.afterApply(showErrorCommand)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val showMessageCommand = ShowMessageCommand(message)
         viewCommands.beforeApply(showMessageCommand)
         if (hasNotView()) {
@@ -131,7 +131,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         viewCommands.afterApply(openAuthCommand)
     }
 
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val openFacebookCommand = OpenFacebookCommand(uri)
         viewCommands.beforeApply(openFacebookCommand)
         if (hasNotView()) {
@@ -183,7 +183,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         viewCommands.afterApply(openPreviewCommand)
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val openTelegramCommand = OpenTelegramCommand(uri)
         viewCommands.beforeApply(openTelegramCommand)
         if (hasNotView()) {
@@ -195,7 +195,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         viewCommands.afterApply(openTelegramCommand)
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val openWhatsAppCommand = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(openWhatsAppCommand)
         if (hasNotView()) {
@@ -253,7 +253,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
     /**
      * The parameter is named view, so the loop uses mvpView to avoid shadowing it.
      */
-    override fun showKeyboard(view: View?) {
+    override fun showKeyboard(view: View) {
         val showKeyboardCommand = ShowKeyboardCommand(view)
         viewCommands.beforeApply(showKeyboardCommand)
         if (hasNotView()) {
@@ -321,7 +321,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         }
     }
 
-    inner class ShowErrorCommand(val error: String?) :
+    inner class ShowErrorCommand(val error: String) :
         ViewCommand<LastPositionsView>("showError", SkipStrategy::class.java) {
         override fun apply(view: LastPositionsView) {
             view.showError(error)
@@ -335,7 +335,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<LastPositionsView>("showMessage", SkipStrategy::class.java) {
         override fun apply(view: LastPositionsView) {
             view.showMessage(message)
@@ -366,7 +366,7 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
     /**
      * Same naming split as showKeyboard: view is the Android view argument, mvpView the target.
      */
-    inner class ShowKeyboardCommand(val view: View?) :
+    inner class ShowKeyboardCommand(val view: View) :
         ViewCommand<LastPositionsView>("showKeyboard", SkipStrategy::class.java) {
         override fun apply(mvpView: LastPositionsView) {
             mvpView.showKeyboard(view)
@@ -412,21 +412,21 @@ class `LastPositionsView$$State` : MvpViewState<LastPositionsView>(), LastPositi
         }
     }
 
-    inner class OpenTelegramCommand(val uri: Uri?) :
+    inner class OpenTelegramCommand(val uri: Uri) :
         ViewCommand<LastPositionsView>("openTelegram", SkipStrategy::class.java) {
         override fun apply(view: LastPositionsView) {
             view.openTelegram(uri)
         }
     }
 
-    inner class OpenWhatsAppCommand(val uri: Uri?) :
+    inner class OpenWhatsAppCommand(val uri: Uri) :
         ViewCommand<LastPositionsView>("openWhatsApp", SkipStrategy::class.java) {
         override fun apply(view: LastPositionsView) {
             view.openWhatsApp(uri)
         }
     }
 
-    inner class OpenFacebookCommand(val uri: Uri?) :
+    inner class OpenFacebookCommand(val uri: Uri) :
         ViewCommand<LastPositionsView>("openFacebook", SkipStrategy::class.java) {
         override fun apply(view: LastPositionsView) {
             view.openFacebook(uri)

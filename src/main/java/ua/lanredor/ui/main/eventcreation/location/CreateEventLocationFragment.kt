@@ -92,7 +92,7 @@ class CreateEventLocationFragment : BaseMvpFragment(R.layout.fragment_create_eve
     override fun getFragmentId() = R.id.createEventLocationFragment
 
     override fun hideLocationError() {
-        hideError(binding.createEventEditText, binding.createEventEditTextError)
+        binding.createEventEditText.hideError(binding.createEventEditTextError)
     }
 
     /**
@@ -188,7 +188,7 @@ class CreateEventLocationFragment : BaseMvpFragment(R.layout.fragment_create_eve
     }
 
     override fun showLocationError(error: Int) {
-        showError(binding.createEventEditText, binding.nestedScrollView,
+        binding.createEventEditText.showError(binding.nestedScrollView,
             binding.createEventEditTextError, error)
     }
 

@@ -19,10 +19,9 @@ class CreateEventLocationFragmentDirections private constructor() {
         val longitude: Float = 0.0f,
         val openLocationPick: Boolean = true,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_createEventLocationFragment_to_eventLocationPickerFragment
+        override fun getActionId(): Int = R.id.action_createEventLocationFragment_to_eventLocationPickerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read, so changing one returned bundle never
                 // affects this object or later reads.
                 val result = Bundle()
@@ -39,10 +38,9 @@ class CreateEventLocationFragmentDirections private constructor() {
         val latitude: Float = 0.0f,
         val longitude: Float = 0.0f,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_createEventLocationFragment_to_lastPositionsFragment
+        override fun getActionId(): Int = R.id.action_createEventLocationFragment_to_lastPositionsFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putFloat("latitude", this.latitude)
                 result.putFloat("longitude", this.longitude)

@@ -280,7 +280,7 @@ class EventLocationPickerFragment : BaseMvpFragment(R.layout.fragment_event_loca
         if (args.latitude == 0f && args.longitude == 0f) {
             presenter.loadLastLocation()
         } else {
-            presenter.positionAlreadyChosen(args.latitude, args.longitude)
+            presenter.positionAlreadyChosen(args.latitude.toDouble(), args.longitude.toDouble())
         }
     }
 

@@ -146,7 +146,7 @@ class `EventLocationPickerView$$State` : MvpViewState<EventLocationPickerView>()
     /**
      * A null message is passed to each view unchanged.
      */
-    override fun showError(error: String?){
+    override fun showError(error: String){
         val command = ShowErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -327,7 +327,7 @@ class `EventLocationPickerView$$State` : MvpViewState<EventLocationPickerView>()
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?){
+    override fun showMessage(message: String){
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
 
@@ -431,7 +431,7 @@ class `EventLocationPickerView$$State` : MvpViewState<EventLocationPickerView>()
         override fun apply(view: EventLocationPickerView) = view.clearSearchField()
     }
 
-    inner class ShowErrorCommand(val error: String?) : ViewCommand<EventLocationPickerView>("showError", SkipStrategy::class.java){
+    inner class ShowErrorCommand(val error: String) : ViewCommand<EventLocationPickerView>("showError", SkipStrategy::class.java){
         override fun apply(view: EventLocationPickerView) = view.showError(error)
     }
 
@@ -443,7 +443,7 @@ class `EventLocationPickerView$$State` : MvpViewState<EventLocationPickerView>()
         override fun apply(view: EventLocationPickerView) = view.showError(error)
     }
 
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<EventLocationPickerView>("showMessage", SkipStrategy::class.java){
+    inner class ShowMessageCommand(val message: String) : ViewCommand<EventLocationPickerView>("showMessage", SkipStrategy::class.java){
         override fun apply(view: EventLocationPickerView) = view.showMessage(message)
     }
 

@@ -26,8 +26,7 @@ class SaveNotifyBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(R.l
         const val SAVE_NOTIFY_CHOICE = "SAVE_NOTIFY_CHOICE"
     }
 
-    override val fragmentId: Int
-        get() = R.id.saveNotifyBottomSheetDialogFragment
+    override fun getFragmentId(): Int = R.id.saveNotifyBottomSheetDialogFragment
 
     private val args: SaveNotifyBottomSheetDialogFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentSaveNotifyBottomSheetBinding::bind)
@@ -45,7 +44,6 @@ class SaveNotifyBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(R.l
             setOnShowListener { dialogInterface ->
                 with(binding) {
                     calculateLayoutHeightWithHeaderAndFooter(
-                        this@apply,
                         filtersContentWrapper,
                         filtersHeaderWrapper,
                         filtersSaveWrapper,

@@ -8,12 +8,13 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
 import ua.lanredor.R
 import ua.lanredor.base.BaseMvpFragment
 import ua.lanredor.databinding.FragmentCreateEventPriceBinding
+import ua.lanredor.entity.request.events.SavingPrice
 import ua.lanredor.shared.data.utils.Either
 import ua.lanredor.ui.main.eventcreation.price.free.CreateEventFreeFragment
 import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidFragment
@@ -29,7 +30,7 @@ class CreateEventPriceFragment :
 
     private val presenter by moxyPresenter { CreateEventPricePresenter(analytics) }
 
-    private val binding by viewBindingFragment<FragmentCreateEventPriceBinding>()
+    private val binding by viewBinding(FragmentCreateEventPriceBinding::bind)
     private lateinit var adapter: CreateEventPriceAdapter
 
     private val analytics: Analytics by inject()
@@ -102,8 +103,8 @@ class CreateEventPriceFragment :
         ) as? CreateEventFreeFragment
 
         presenter.checkPricingViewPagerPosition(
-                (paidEventPriceTitlesFragment?.currentPriceInfo as? Either.Right)?.b,
-                (freeEventPriceTitlesFragment?.currentPriceInfo as? Either.Right)?.b
+                (paidEventPriceTitlesFragment?.getCurrentPriceInfo() as? Either.Right<List<SavingPrice>>)?.b,
+                (freeEventPriceTitlesFragment?.getCurrentPriceInfo() as? Either.Right<List<SavingPrice>>)?.b
         )
     }
 

@@ -72,15 +72,14 @@ class CreateEventPriceFragmentDirections private constructor() {
      * Each direction class is bound to one action id. Because it is a data class, two instances
      * with equal arguments are equal.
      */
-    override val actionId: Int = R.id.action_createEventPriceFragment_to_addPriceBottomSheetDialogFragment
+    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_addPriceBottomSheetDialogFragment
 
     /**
      * The cast compiles for any type, and the runtime check above picks the branch, so the
      * never-succeeds warning is silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // Every read of arguments builds a fresh Bundle, so changing the returned one does not
         // affect later reads.
         val result = Bundle()
@@ -130,10 +129,9 @@ class CreateEventPriceFragmentDirections private constructor() {
     val registrationFormId: String? = null,
     val registrationLink: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_createEventPriceFragment_to_createEventEndFragment
+    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_createEventEndFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names declared for the destination, or the receiver
         // falls back to its defaults.
@@ -157,11 +155,10 @@ class CreateEventPriceFragmentDirections private constructor() {
   data class ActionCreateEventPriceFragmentToInfoFragment(
     val infoDetails: InfoDetailsItem,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_createEventPriceFragment_to_infoFragment
+    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_infoFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(InfoDetailsItem::class.java)) {
           // This key is camelCase while the other keys use underscores. It must match the
@@ -180,10 +177,9 @@ class CreateEventPriceFragmentDirections private constructor() {
   data class ActionCreateEventPriceFragmentToWebFragment(
     val linkUrl: String,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_createEventPriceFragment_to_webFragment
+    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_webFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("link_url", this.linkUrl)
         return result
@@ -193,11 +189,10 @@ class CreateEventPriceFragmentDirections private constructor() {
   data class ActionCreateEventPriceFragmentToHowToFragment(
     val howTo: HowToItem,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_createEventPriceFragment_to_howToFragment
+    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_howToFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HowToItem::class.java)) {
           result.putParcelable("how_to", this.howTo as Parcelable)

@@ -147,7 +147,7 @@ class ScheduleChangeFragment : BaseMvpFragment(R.layout.fragment_schedule_change
         binding.scheduleDatesRecyclerView.requestLayout()
     }
 
-    override fun setSchedules(schedules: List<ScheduleItem?>) {
+    override fun setSchedules(schedules: List<ScheduleItem>) {
         // Runs on the same list before setSchedules, so the happening-now state is ready when the
         // new rows are handed over.
         recyclerScheduleAdapter.calculateHappeningNowScheduleItems(schedules)

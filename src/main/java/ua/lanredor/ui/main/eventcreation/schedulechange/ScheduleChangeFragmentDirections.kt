@@ -12,12 +12,11 @@ class ScheduleChangeFragmentDirections private constructor() {
   data class ActionScheduleChangeFragmentToAddScheduleItemFragment(
     val eventId: String
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_scheduleChangeFragment_to_addScheduleItemFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changes to one returned bundle never reach later
         // reads.
         val result = Bundle()
@@ -30,12 +29,11 @@ class ScheduleChangeFragmentDirections private constructor() {
     val eventId: String,
     val isEventDuplicate: Boolean = false
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_scheduleChangeFragment_to_saveNotifyBottomSheetDialogFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         // This is always written, so the destination receives false when the caller leaves

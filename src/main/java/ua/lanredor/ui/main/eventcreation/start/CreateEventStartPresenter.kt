@@ -1,14 +1,12 @@
 package ua.lanredor.ui.main.eventcreation.start
 
-import javax.inject.Inject
-
 import moxy.InjectViewState
 
 import ua.lanredor.base.BaseMvpPresenter
-import ua.lanredor.domain.interactor.StorageInteractor
+import ua.lanredor.shared.interactor.StorageInteractor
 
 @InjectViewState
-class CreateEventStartPresenter @Inject constructor(private val storageInteractor: StorageInteractor) : BaseMvpPresenter<CreateEventStartView>() {
+class CreateEventStartPresenter(private val storageInteractor: StorageInteractor) : BaseMvpPresenter<CreateEventStartView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -8,7 +8,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import ua.lanredor.MappingFactory
 import ua.lanredor.R
 import ua.lanredor.base.BaseDateChoosingHelper
@@ -28,7 +28,7 @@ class CreateEventTimeFragment : BaseMvpFragment(R.layout.fragment_create_event_t
     /**
      * Resolved lazily from the Koin scope, only when the presenter is first created.
      */
-    private val eventsInteractor: EventsInteractor by lazy { getKoinScope().get() }
+    private val eventsInteractor: EventsInteractor by inject()
 
     /**
      * Moxy keeps this presenter across configuration changes, so the interactor and mappers are
@@ -141,7 +141,7 @@ class CreateEventTimeFragment : BaseMvpFragment(R.layout.fragment_create_event_t
     }
 
     override fun showEndTimePicker() {
-        displayEndTimeDialogs(this, presenter)
+        displayEndTimeDialogs(presenter)
     }
 
     override fun showProgress() {
@@ -153,6 +153,6 @@ class CreateEventTimeFragment : BaseMvpFragment(R.layout.fragment_create_event_t
     }
 
     override fun showStartTimePicker() {
-        displayStartTimeDialogs(this, presenter)
+        displayStartTimeDialogs(presenter)
     }
 }

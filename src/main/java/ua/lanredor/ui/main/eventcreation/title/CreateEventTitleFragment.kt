@@ -159,7 +159,7 @@ class CreateEventTitleFragment :
 
     override fun showKeyboard() {
         binding.createEventEditText.requestFocus()
-        binding.createEventEditText.showKeyboard()
+        showKeyboard(binding.createEventEditText)
     }
 
     override fun openCreateEventDescriptionFragment() {

@@ -11,15 +11,13 @@ class CreateEventTitleFragmentDirections private constructor() {
   data class ActionCreateEventTitleFragmentToHowToNavigation(
     public val howTo: HowToItem,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         ua.lanredor.R.id.action_createEventTitleFragment_to_how_to_navigation
 
     /**
      * A new Bundle is built on every read, so changes made to a returned Bundle are not kept.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared type, so Parcelable wins if HowToItem implements both. The
         // "how_to" key must match the argument name the destination reads.
@@ -39,12 +37,10 @@ class CreateEventTitleFragmentDirections private constructor() {
   data class ActionCreateEventTitleFragmentToNotificationPermissionDialogFragment(
     public val openNotificationSettings: Boolean,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         ua.lanredor.R.id.action_createEventTitleFragment_to_notificationPermissionDialogFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The "open_notification_settings" key must match the argument name the destination reads.
         result.putBoolean("open_notification_settings", this.openNotificationSettings)

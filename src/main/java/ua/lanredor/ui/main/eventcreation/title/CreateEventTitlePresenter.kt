@@ -144,8 +144,8 @@ class CreateEventTitlePresenter(
     private fun checkHowToState() {
         // The flag is set before the how-to opens, so it appears at most once even if the screen
         // is left before it is closed.
-        if (!storageInteractor.getWasEventCreationPreviewSeen()) {
-            storageInteractor.setWasEventCreationPreviewSeen(true)
+        if (!storageInteractor.wasEventCreationPreviewSeen) {
+            storageInteractor.wasEventCreationPreviewSeen = true
             val howTo =
                 HowToItem(
                     R.string.create_event_steps_title,

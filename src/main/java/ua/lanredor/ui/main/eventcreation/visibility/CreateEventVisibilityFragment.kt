@@ -33,22 +33,22 @@ class CreateEventVisibilityFragment : BaseMvpFragment(R.layout.fragment_create_e
         CreateEventVisibilityPresenter(
             eventsInteractor = eventsInteractor,
             eventCreationDomainDto = MappingFactory.makeEventCreationSavingPresentationMapper(
-                positionSavingPresentationMapper = MappingFactory.makePositionSavingPresentationMapper(),
-                priceSavingPresentationMapper = MappingFactory.makePriceSavingPresentationMapper(),
-                pricesSavingPresentationMapper = MappingFactory.makePricesSavingPresentationMapper(
-                    priceSavingPresentationMapper = MappingFactory.makePriceSavingPresentationMapper()
+                positionDto = MappingFactory.makePositionSavingPresentationMapper(),
+                priceDto = MappingFactory.makePriceSavingPresentationMapper(),
+                pricesDto = MappingFactory.makePricesSavingPresentationMapper(
+                    priceDto = MappingFactory.makePriceSavingPresentationMapper()
                 )
             ),
             eventCreationPresentationDto = MappingFactory.makeEventCreationPresentationMapper(
-                positionPresentationMapper = MappingFactory.makePositionCreationPresentationMapper(),
-                pricesPresentationMappers = MappingFactory.makePricesCreationPresentationMapper(
-                    priceCreationPresentationMapper = MappingFactory.makePriceCreationPresentationMapper()
+                positionDto = MappingFactory.makePositionCreationPresentationMapper(),
+                pricesDto = MappingFactory.makePricesCreationPresentationMapper(
+                    priceDto = MappingFactory.makePriceCreationPresentationMapper()
                 )
             ),
         )
     }
 
-    override val fragmentId = R.id.createEventVisibilityFragment
+    override fun getFragmentId() = R.id.createEventVisibilityFragment
 
     override fun openTimePickingFragment() {
         navigateFurther(
@@ -79,7 +79,7 @@ class CreateEventVisibilityFragment : BaseMvpFragment(R.layout.fragment_create_e
     override fun setUpViews() {
         showToolbar()
         hideBottomBar()
-        binding.root.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.root)
 
         with(binding) {
             createEventContinueBtn.setOnClickListener {

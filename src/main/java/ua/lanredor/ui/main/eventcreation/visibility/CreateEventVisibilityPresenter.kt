@@ -56,7 +56,7 @@ class CreateEventVisibilityPresenter(
                 )
 
             // A null flag counts as public.
-            visibilityPickingState = if (savingEvent.getPrivate() == true) {
+            visibilityPickingState = if (savingEvent.private == true) {
                 VisibilityPickingState.UNLISTED
             } else {
                 VisibilityPickingState.PUBLIC
@@ -75,14 +75,14 @@ class CreateEventVisibilityPresenter(
     fun unlistedBtnClicked() {
         visibilityPickingState = VisibilityPickingState.UNLISTED
         // The flag is set before binding because binding saves savingEvent.
-        savingEvent.setPrivate(true)
+        savingEvent.private = true
 
         bindVisibilityPickingState()
     }
 
     fun publicBtnClicked() {
         visibilityPickingState = VisibilityPickingState.PUBLIC
-        savingEvent.setPrivate(false)
+        savingEvent.private = false
 
         bindVisibilityPickingState()
     }

@@ -30,8 +30,7 @@ class FollowingFragment : BaseMvpFragment(R.layout.fragment_followings), Followi
         fun newInstance(): FollowingFragment = FollowingFragment()
     }
 
-    override val fragmentId: Int
-        get() = R.id.followingFragment
+    override fun getFragmentId(): Int = R.id.followingFragment
 
     private val binding: FragmentFollowingsBinding by viewBinding(FragmentFollowingsBinding::bind)
 
@@ -48,7 +47,7 @@ class FollowingFragment : BaseMvpFragment(R.layout.fragment_followings), Followi
                     MappingFactory.makeCategoriesDomainPresentationMapper(
                         MappingFactory.makeCategoryItemPresentationMapper()
                     ),
-                    AttendeeImageUtils.makeUsersMapper(MappingFactory),
+                    AttendeeImageUtils.createUsersMapper(MappingFactory),
                     MappingFactory.makePriceItemPresentationMapper(),
                     MappingFactory.makePriceItemsPresentationMapper(MappingFactory.makePriceItemPresentationMapper()),
                     MappingFactory.makePositionItemPresentationMapper(),
@@ -91,7 +90,7 @@ class FollowingFragment : BaseMvpFragment(R.layout.fragment_followings), Followi
         binding.followingsRecyclerView.addItemDecoration(
             EventDateSectionItemDecoration(
                 requireContext(),
-                dateStartPadding = resources.getDimensionPixelSize(R.dimen.cities_divider_start_margin)
+                dividerStartMargin = resources.getDimensionPixelSize(R.dimen.cities_divider_start_margin)
             )
         )
         binding.followingsRecyclerView.layoutManager = layoutManager
@@ -169,7 +168,7 @@ class FollowingFragment : BaseMvpFragment(R.layout.fragment_followings), Followi
                 organizerFullName, organizerImage, organizerUsername,
                 isUserInterested, true, isOrganizerVerified
             ),
-            eventImageView.formSharedTransitionExtras()
+            formSharedTransitionExtras(eventImageView)
         )
     }
 

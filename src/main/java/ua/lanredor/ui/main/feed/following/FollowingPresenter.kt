@@ -119,7 +119,7 @@ class FollowingPresenter(private val eventsInteractor: EventsInteractor,
                     checkEmptyState(events, response.b.last)
                     // prevKey is null, so paging only moves forward.
                     LoadResult.Page(
-                            data = events.calculateDataSegments(eventDateSections),
+                            data = calculateDataSegments(events, eventDateSections),
                             prevKey = null,
                             nextKey = response.b.nextPage()
                     )

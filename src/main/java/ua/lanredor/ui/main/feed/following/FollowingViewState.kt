@@ -100,7 +100,7 @@ class `FollowingView$$State` : MvpViewState<FollowingView>(), FollowingView {
         viewCommands.afterApply(command)
     }
 
-    override fun showKeyboard(view: android.view.View?) {
+    override fun showKeyboard(view: android.view.View) {
         val command = ShowKeyboardCommand(view)
         viewCommands.beforeApply(command)
 
@@ -178,7 +178,7 @@ class `FollowingView$$State` : MvpViewState<FollowingView>(), FollowingView {
         viewCommands.afterApply(command)
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -191,7 +191,7 @@ class `FollowingView$$State` : MvpViewState<FollowingView>(), FollowingView {
         viewCommands.afterApply(command)
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -204,7 +204,7 @@ class `FollowingView$$State` : MvpViewState<FollowingView>(), FollowingView {
         viewCommands.afterApply(command)
     }
 
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -521,7 +521,7 @@ class `FollowingView$$State` : MvpViewState<FollowingView>(), FollowingView {
     /**
      * The property is named view, which clashes with the apply parameter.
      */
-    inner class ShowKeyboardCommand(val view: android.view.View?) :
+    inner class ShowKeyboardCommand(val view: android.view.View) :
         ViewCommand<FollowingView>("showKeyboard", SkipStrategy::class.java) {
         /**
          * this.view is the stored keyboard target, possibly null. The bare view is the
@@ -571,21 +571,21 @@ class `FollowingView$$State` : MvpViewState<FollowingView>(), FollowingView {
         }
     }
 
-    inner class OpenTelegramCommand(val uri: Uri?) :
+    inner class OpenTelegramCommand(val uri: Uri) :
         ViewCommand<FollowingView>("openTelegram", SkipStrategy::class.java) {
         override fun apply(view: FollowingView) {
             view.openTelegram(uri)
         }
     }
 
-    inner class OpenWhatsAppCommand(val uri: Uri?) :
+    inner class OpenWhatsAppCommand(val uri: Uri) :
         ViewCommand<FollowingView>("openWhatsApp", SkipStrategy::class.java) {
         override fun apply(view: FollowingView) {
             view.openWhatsApp(uri)
         }
     }
 
-    inner class OpenFacebookCommand(val uri: Uri?) :
+    inner class OpenFacebookCommand(val uri: Uri) :
         ViewCommand<FollowingView>("openFacebook", SkipStrategy::class.java) {
         override fun apply(view: FollowingView) {
             view.openFacebook(uri)

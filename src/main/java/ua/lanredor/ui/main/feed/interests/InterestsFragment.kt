@@ -45,7 +45,7 @@ class InterestsFragment : BaseMvpFragment(R.layout.fragment_interests), Interest
                     MappingFactory.makeCategoriesDomainPresentationMapper(
                         MappingFactory.makeCategoryItemPresentationMapper()
                     ),
-                    AttendeeImageUtils.makeAttendeesPresentationMapper(MappingFactory),
+                    AttendeeImageUtils.createUsersMapper(MappingFactory),
                     MappingFactory.makePriceItemPresentationMapper(),
                     MappingFactory.makePriceItemsPresentationMapper(MappingFactory.makePriceItemPresentationMapper()),
                     MappingFactory.makePositionItemPresentationMapper(),
@@ -154,7 +154,7 @@ class InterestsFragment : BaseMvpFragment(R.layout.fragment_interests), Interest
 
         smoothScroller = object : LinearSmoothScroller(requireContext()) {
             // Aligns the target item with the start of the list
-            override fun l(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return SNAP_TO_START
             }
         }

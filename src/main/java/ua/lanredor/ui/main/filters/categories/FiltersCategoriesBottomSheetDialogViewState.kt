@@ -210,14 +210,14 @@ class `FiltersCategoriesBottomSheetDialogView$$State` :
      * The error text may be null and is passed on unchanged. Both showError variants share the tag
      * "showError" but are Skip, so neither is stored.
      */
-    inner class ShowErrorCommand(val error: String?) :
+    inner class ShowErrorCommand(val error: String) :
         ViewCommand<FiltersCategoriesBottomSheetDialogView>("showError", SkipStrategy::class.java) {
         override fun apply(viewCommand: FiltersCategoriesBottomSheetDialogView) {
             viewCommand.showError(error)
         }
     }
 
-    override fun showError(error: String?) {
+    override fun showError(error: String) {
         val command: ViewCommand<FiltersCategoriesBottomSheetDialogView> = ShowErrorCommand(error)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -328,14 +328,14 @@ class `FiltersCategoriesBottomSheetDialogView$$State` :
      * Holds the given Android View, which may be null. As a Skip command it is not stored, so no
      * replay keeps that View alive.
      */
-    inner class ShowKeyboardCommand(val view: View?) :
+    inner class ShowKeyboardCommand(val view: View) :
         ViewCommand<FiltersCategoriesBottomSheetDialogView>("showKeyboard", SkipStrategy::class.java) {
         override fun apply(viewCommand: FiltersCategoriesBottomSheetDialogView) {
             viewCommand.showKeyboard(view)
         }
     }
 
-    override fun showKeyboard(view: View?) {
+    override fun showKeyboard(view: View) {
         val command: ViewCommand<FiltersCategoriesBottomSheetDialogView> = ShowKeyboardCommand(view)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -456,14 +456,14 @@ class `FiltersCategoriesBottomSheetDialogView$$State` :
      * A null uri is passed to the views as is. Like the other open commands, this is dropped if no
      * view is attached.
      */
-    inner class OpenTelegramCommand(val uri: Uri?) :
+    inner class OpenTelegramCommand(val uri: Uri) :
         ViewCommand<FiltersCategoriesBottomSheetDialogView>("openTelegram", SkipStrategy::class.java) {
         override fun apply(viewCommand: FiltersCategoriesBottomSheetDialogView) {
             viewCommand.openTelegram(uri)
         }
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command: ViewCommand<FiltersCategoriesBottomSheetDialogView> = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -475,14 +475,14 @@ class `FiltersCategoriesBottomSheetDialogView$$State` :
         viewCommands.afterApply(command)
     }
 
-    inner class OpenWhatsAppCommand(val uri: Uri?) :
+    inner class OpenWhatsAppCommand(val uri: Uri) :
         ViewCommand<FiltersCategoriesBottomSheetDialogView>("openWhatsApp", SkipStrategy::class.java) {
         override fun apply(viewCommand: FiltersCategoriesBottomSheetDialogView) {
             viewCommand.openWhatsApp(uri)
         }
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command: ViewCommand<FiltersCategoriesBottomSheetDialogView> = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -494,14 +494,14 @@ class `FiltersCategoriesBottomSheetDialogView$$State` :
         viewCommands.afterApply(command)
     }
 
-    inner class OpenFacebookCommand(val uri: Uri?) :
+    inner class OpenFacebookCommand(val uri: Uri) :
         ViewCommand<FiltersCategoriesBottomSheetDialogView>("openFacebook", SkipStrategy::class.java) {
         override fun apply(viewCommand: FiltersCategoriesBottomSheetDialogView) {
             viewCommand.openFacebook(uri)
         }
     }
 
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command: ViewCommand<FiltersCategoriesBottomSheetDialogView> = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
         if (hasNotView()) {

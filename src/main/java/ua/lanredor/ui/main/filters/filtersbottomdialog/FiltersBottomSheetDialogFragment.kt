@@ -140,7 +140,6 @@ class FiltersBottomSheetDialogFragment :
     override fun openChooseDatesDialog(fromDate: Long, toDate: Long, selectedFrom: Long?, selectedTo: Long?) {
         lifecycleScope.launch {
             val dateRange = formDateRangePickerDialog(
-                this@FiltersBottomSheetDialogFragment,
                 fromDate, toDate,
                 selectedFrom, selectedTo
             )
@@ -182,7 +181,7 @@ class FiltersBottomSheetDialogFragment :
         // notifyItemChanged or setCategories, or those calls throw.
         adapter = RecyclerFiltersCategoriesAdapter(
             filtersInteractor,
-            onClick = { category ->
+            categoryClicked = { category ->
                 presenter.categoryClicked(category)
             }
         )
@@ -195,36 +194,36 @@ class FiltersBottomSheetDialogFragment :
 
     // Bind applied data
     override fun bindAnyTimeAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.anyTimeBtn)
-        else bindTimingNotChosenState(binding.anyTimeBtn)
+        if (isApplied) binding.anyTimeBtn.bindTimingChosenState()
+        else binding.anyTimeBtn.bindTimingNotChosenState()
     }
 
     override fun bindChooseDateAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.chooseDateBtn)
-        else bindTimingNotChosenState(binding.chooseDateBtn)
+        if (isApplied) binding.chooseDateBtn.bindTimingChosenState()
+        else binding.chooseDateBtn.bindTimingNotChosenState()
         // The right arrow is set after binding either state, so the button shows it whether or not
         // it is chosen.
         binding.chooseDateBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right, 0)
     }
 
     override fun bindTodayAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.todayBtn)
-        else bindTimingNotChosenState(binding.todayBtn)
+        if (isApplied) binding.todayBtn.bindTimingChosenState()
+        else binding.todayBtn.bindTimingNotChosenState()
     }
 
     override fun bindTomorrowAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.tomorrowBtn)
-        else bindTimingNotChosenState(binding.tomorrowBtn)
+        if (isApplied) binding.tomorrowBtn.bindTimingChosenState()
+        else binding.tomorrowBtn.bindTimingNotChosenState()
     }
 
     override fun bindWeekAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.weekBtn)
-        else bindTimingNotChosenState(binding.weekBtn)
+        if (isApplied) binding.weekBtn.bindTimingChosenState()
+        else binding.weekBtn.bindTimingNotChosenState()
     }
 
     override fun bindWeekendsAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.weekendsBtn)
-        else bindTimingNotChosenState(binding.weekendsBtn)
+        if (isApplied) binding.weekendsBtn.bindTimingChosenState()
+        else binding.weekendsBtn.bindTimingNotChosenState()
     }
 
     override fun setCategories(categories: List<CategoryItem>) {

@@ -85,12 +85,12 @@ class FiltersBottomSheetDialogPresenter(
     }
 
     private fun checkFilterFreeEventsState() {
-        val shouldFilterFreeEvents = filtersInteractor.getShouldFilterFreeEvents()
+        val shouldFilterFreeEvents = filtersInteractor.shouldFilterFreeEvents
         viewState.filterFreeEventsStateCallback(shouldFilterFreeEvents)
     }
 
     private fun checkFilterOnlineEventsState() {
-        val shouldFilterOnlineEvents = filtersInteractor.getShouldFilterOnlineEvents()
+        val shouldFilterOnlineEvents = filtersInteractor.shouldFilterOnlineEvents
         viewState.filterOnlineEventsStateCallback(shouldFilterOnlineEvents)
     }
 
@@ -155,10 +155,10 @@ class FiltersBottomSheetDialogPresenter(
      * same switch state, as happens on attach, does not count as a change.
      */
     fun freeStateChanged(isChecked: Boolean) {
-        if (isChecked != filtersInteractor.getShouldFilterFreeEvents()) {
+        if (isChecked != filtersInteractor.shouldFilterFreeEvents) {
             filtersInformationChanged = true
         }
-        filtersInteractor.setShouldFilterFreeEvents(isChecked)
+        filtersInteractor.shouldFilterFreeEvents = isChecked
     }
 
     fun loadCategories() {
@@ -185,10 +185,10 @@ class FiltersBottomSheetDialogPresenter(
     }
 
     fun onlineStateChanged(isChecked: Boolean) {
-        if (isChecked != filtersInteractor.getShouldFilterOnlineEvents()) {
+        if (isChecked != filtersInteractor.shouldFilterOnlineEvents) {
             filtersInformationChanged = true
         }
-        filtersInteractor.setShouldFilterOnlineEvents(isChecked)
+        filtersInteractor.shouldFilterOnlineEvents = isChecked
     }
 
     fun saveButtonClicked() {

@@ -50,33 +50,33 @@ class FiltersTimingBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(
     }
 
     override fun bindWeekAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.weekBtn)
-        else bindTimingNotChosenState(binding.weekBtn)
+        if (isApplied) binding.weekBtn.bindTimingChosenState()
+        else binding.weekBtn.bindTimingNotChosenState()
     }
 
     override fun bindWeekendsAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.weekendsBtn)
-        else bindTimingNotChosenState(binding.weekendsBtn)
+        if (isApplied) binding.weekendsBtn.bindTimingChosenState()
+        else binding.weekendsBtn.bindTimingNotChosenState()
     }
 
     override fun bindTomorrowAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.tomorrowBtn)
-        else bindTimingNotChosenState(binding.tomorrowBtn)
+        if (isApplied) binding.tomorrowBtn.bindTimingChosenState()
+        else binding.tomorrowBtn.bindTimingNotChosenState()
     }
 
     override fun bindTodayAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.todayBtn)
-        else bindTimingNotChosenState(binding.todayBtn)
+        if (isApplied) binding.todayBtn.bindTimingChosenState()
+        else binding.todayBtn.bindTimingNotChosenState()
     }
 
     override fun bindAnyTimeAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.anyTimeBtn)
-        else bindTimingNotChosenState(binding.anyTimeBtn)
+        if (isApplied) binding.anyTimeBtn.bindTimingChosenState()
+        else binding.anyTimeBtn.bindTimingNotChosenState()
     }
 
     override fun bindChooseDateAppliedState(isApplied: Boolean) {
-        if (isApplied) bindTimingChosenState(binding.chooseDateBtn)
-        else bindTimingNotChosenState(binding.chooseDateBtn)
+        if (isApplied) binding.chooseDateBtn.bindTimingChosenState()
+        else binding.chooseDateBtn.bindTimingNotChosenState()
         // Set after the chosen/not-chosen styling so the right-hand arrow shows in both states.
         binding.chooseDateBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, R.drawable.ic_arrow_right, 0
@@ -109,7 +109,6 @@ class FiltersTimingBottomSheetDialogFragment : BaseMvpBottomSheetDialogFragment(
         // the fragment is destroyed.
         lifecycleScope.launch {
             val dates = formDateRangePickerDialog(
-                fragment = this@FiltersTimingBottomSheetDialogFragment,
                 startDateMin, endDateMax, startSelection, endSelection
             )
             // A null result means no range was picked, so the filters stay unchanged and the sheet

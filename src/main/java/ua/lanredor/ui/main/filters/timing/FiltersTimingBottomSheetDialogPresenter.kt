@@ -68,10 +68,10 @@ class FiltersTimingBottomSheetDialogPresenter(
 
     fun chooseDatesClicked() {
         viewState.openChooseDatesDialog(
-            startDateMin = DATE_RANGE_PICKER_START_DATE,
-            endDateMax = DATE_RANGE_PICKER_END_DATE,
-            startSelection = filtersInteractor.loadStartDateSelection(),
-            endSelection = filtersInteractor.loadEndDateSelection()
+            minDate = DATE_RANGE_PICKER_START_DATE,
+            maxDate = DATE_RANGE_PICKER_END_DATE,
+            currentSelectionStartDate = filtersInteractor.loadStartDateSelection(),
+            currentSelectionEndDate = filtersInteractor.loadEndDateSelection()
         )
     }
 

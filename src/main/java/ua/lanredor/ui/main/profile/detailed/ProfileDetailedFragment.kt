@@ -23,7 +23,7 @@ class ProfileDetailedFragment
 
     private val args: ProfileDetailedFragmentArgs by navArgs()
 
-    private val binding: FragmentProfileDetailedBinding by viewBinding()
+    private val binding: FragmentProfileDetailedBinding by viewBinding(FragmentProfileDetailedBinding::bind)
 
     private val usersInteractor: UsersInteractor by inject()
 

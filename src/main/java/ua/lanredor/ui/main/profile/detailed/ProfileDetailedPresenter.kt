@@ -46,15 +46,15 @@ class ProfileDetailedPresenter(
         if (user.website.isNotEmpty()) viewState.showLink(user.website)
         else viewState.hideLink()
 
-        val position = (user.position?.userPosition ?: String.EMPTY)
+        val position = (user.position?.getUserPosition() ?: String.EMPTY)
         // A null position and an empty one are both treated as absent.
-        if (!user.position?.userPosition.isNullOrEmpty()) viewState.showPosition(position)
+        if (!user.position?.getUserPosition().isNullOrEmpty()) viewState.showPosition(position)
         else viewState.hidePosition()
 
         // membershipStartDate is read as epoch milliseconds; "LLLL yyyy" gives the standalone
         // month name and year, lowercased after formatting.
         val formattedDate = MEMBERSHIP_DATE_FORMAT.format(Date(user.membershipStartDate))
-        viewState.showMembershipStartDate(formattedDate.toLowerCase(Locale.getDefault()))
+        viewState.showMembershipStartDate(formattedDate.lowercase(Locale.getDefault()))
     }
 
     /**

@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.load
 import java.io.File
@@ -71,10 +71,10 @@ class EditProfileFragment :
             analytics = analytics,
             usersInteractor = usersInteractor,
             filesInteractor = filesInteractor,
-            profilePresentationMapper = MappingFactory.makeUserUpdatingPresentationMapper(
+            userUpdatingPresentationDto = MappingFactory.makeUserUpdatingPresentationMapper(
                 MappingFactory.makePositionCreationPresentationMapper(),
             ),
-            userPresentationMapper = MappingFactory.makeUserUpdatingItemPresentationMapper(
+            userUpdatingDomainDto = MappingFactory.makeUserUpdatingItemPresentationMapper(
                 MappingFactory.makeSavingPositionPresentationMapper(
                     MappingFactory.makePositionItemPresentationMapper(),
                     MappingFactory.makeEventUpdatingPositionSavingPresentationMapper(),
@@ -171,17 +171,17 @@ class EditProfileFragment :
         presenter.checkIfSaveBtnActive(
             username = binding.editProfileUsername.text.toString(),
             fullName = binding.editProfileFullName.text.toString(),
-            webLink = binding.editProfileWebLink.text.toString(),
+            website = binding.editProfileWebLink.text.toString(),
             bio = binding.editProfileBio.text.toString(),
         )
     }
 
     override fun scrollToBio() {
-        scrollTo(binding.editProfileBio, binding.editProfileNestedScroll)
+        binding.editProfileBio.scrollTo(binding.editProfileNestedScroll)
     }
 
     override fun scrollToName() {
-        scrollTo(binding.editProfileFullName, binding.editProfileNestedScroll)
+        binding.editProfileFullName.scrollTo(binding.editProfileNestedScroll)
     }
 
     override fun scrollToTop() = Unit
@@ -241,7 +241,7 @@ class EditProfileFragment :
                             presenter.saveClicked(
                                 username = binding.editProfileUsername.text.toString(),
                                 fullName = binding.editProfileFullName.text.toString(),
-                                webLink = binding.editProfileWebLink.text.toString(),
+                                website = binding.editProfileWebLink.text.toString(),
                                 bio = binding.editProfileBio.text.toString(),
                             )
                         }
@@ -262,7 +262,7 @@ class EditProfileFragment :
                             presenter.saveClicked(
                                 username = binding.editProfileUsername.text.toString(),
                                 fullName = binding.editProfileFullName.text.toString(),
-                                webLink = binding.editProfileWebLink.text.toString(),
+                                website = binding.editProfileWebLink.text.toString(),
                                 bio = binding.editProfileBio.text.toString(),
                             )
                             true
@@ -341,7 +341,7 @@ class EditProfileFragment :
     }
 
     override fun showUserLocation(location: String) {
-        binding.editProfileLocation.text = location
+        binding.editProfileLocation.setText(location)
     }
 
     override fun showUsername(username: String) {

@@ -228,7 +228,7 @@ class EditProfilePresenter(
         // Also writes the field values into currentUserProfile. The button is dimmed to 0.3 on any
         // validation failure and is fully opaque otherwise.
         usersInteractor.validateUserProfile(
-            userToValidate = userUpdatingPresentationDto(currentUserProfile)
+            user = userUpdatingPresentationDto(currentUserProfile)
         ).fold(
             ifLeft = { viewState.changeSaveBtnAlpha(0.3f) },
             ifRight = { viewState.changeSaveBtnAlpha(1.0f) }
@@ -288,7 +288,7 @@ class EditProfilePresenter(
         launch {
             // Each emission hides progress and either binds the profile or routes the failure.
             // collectLatest cancels handling of an older emission when a newer one arrives.
-            usersInteractor.loadUsersProfile(currentUserId = null).collectLatest { userProfileEither ->
+            usersInteractor.loadUsersProfile(profileId = null).collectLatest { userProfileEither ->
                 viewState.hideProgress()
                 userProfileEither.fold(
                     { failure -> checkFailure(failure) },

@@ -484,10 +484,9 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
 
     /**
      * The parameter is named view, so the loop variable is view1 to avoid shadowing it. view1 is
-     * the attached MVP view, and view is the Android View passed through. A null View is passed on
-     * unchanged.
+     * the attached MVP view, and view is the Android View passed through.
      */
-    override fun showKeyboard(view: View?) {
+    override fun showKeyboard(view: View) {
         val command = ShowKeyboardCommand(view)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -843,7 +842,7 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * Skip.
      */
     inner class ShowKeyboardCommand(
-        val view: View?
+        val view: View
     ) : ViewCommand<EditProfileView>("showKeyboard", SkipStrategy::class.java) {
         override fun apply(view: EditProfileView) {
             // The apply parameter named view shadows the property, so this.view is needed to pass

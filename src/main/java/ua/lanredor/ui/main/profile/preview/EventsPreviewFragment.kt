@@ -18,7 +18,7 @@ import ua.lanredor.databinding.FragmentProfileEventsBinding
 import ua.lanredor.entity.response.events.EventItem
 import ua.lanredor.shared.interactor.EventsInteractor
 import ua.lanredor.shared.interactor.UsersInteractor
-import ua.lanredor.ui.main.attendees.makeUsersDomainPresentationMapper
+import ua.lanredor.ui.main.attendees.AttendeeImageUtils
 import ua.lanredor.ui.main.detailed.RecyclerOrganizerEventsPreviewAdapter
 import ua.lanredor.ui.main.detailed.RecyclerOrganizerEventsPreviewItemDecoration
 import ua.lanredor.ui.main.profile.ProfileFragment
@@ -40,15 +40,15 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
      */
     private val presenter by moxyPresenter {
         EventsPreviewPresenter(
-            userId = args.profileId,
+            profileId = args.profileId,
             usersInteractor = usersInteractor,
             eventsInteractor = eventsInteractor,
-            eventItemsMapper = MappingFactory.makeEventsPresentationMapper(
-                eventMapper = MappingFactory.makeEventItemPresentationMapper(
+            eventsDto = MappingFactory.makeEventsPresentationMapper(
+                dto = MappingFactory.makeEventItemPresentationMapper(
                     MappingFactory.makeCategoriesDomainPresentationMapper(
                         MappingFactory.makeCategoryItemPresentationMapper()
                     ),
-                    MappingFactory.makeUsersDomainPresentationMapper(),
+                    AttendeeImageUtils.createUsersMapper(MappingFactory),
                     MappingFactory.makePriceItemPresentationMapper(),
                     MappingFactory.makePriceItemsPresentationMapper(
                         MappingFactory.makePriceItemPresentationMapper()
@@ -59,7 +59,7 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
                     )
                 )
             ),
-            eventMapper = MappingFactory.makeEventPresentationMapper(
+            eventPresentationDto = MappingFactory.makeEventPresentationMapper(
                 MappingFactory.makeCategoriesPresentationMapper(
                     MappingFactory.makeCategoryPresentationMapper()
                 ),
@@ -187,13 +187,13 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
         eventImageView: ImageView
     ) {
         // eventImageView becomes the shared element, so the detail screen can animate the image
-        // from this list. Read-more is always enabled from here.
+        // from this list.
         navigateFurtherWithExtras(
             ProfileFragmentDirections
                 .actionProfileFragmentToDetailedFragment(
                     eventId, eventTitle, eventImage,
                     organizerId, organizerFullName, organizerImage, organizerUsername,
-                    isUserInterested, isReadMoreAvailable = true, isOrganizerVerified
+                    isUserInterested, isSharedElementTransition = true, isOrganizerVerified
                 ),
             eventImageView.formSharedTransitionExtras()
         )
@@ -269,22 +269,22 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
         // the adapter for that view's lifetime.
         plannedEventsAdapter = RecyclerOrganizerEventsPreviewAdapter(
             EventsDiffItemCallback,
-            usersInteractor.getUserName(),
-            usersInteractor.getUserId(),
-            onSeeAllBtnClickListener = {
+            usersInteractor.userName,
+            usersInteractor.userId,
+            showMoreEventsClicked = {
                 presenter.seeAllPlannedEventsClicked()
             },
-            onItemClickListener = { event, image -> presenter.eventClicked(event, image) },
-            onInterestAddClickListener = { event, position ->
+            eventClicked = { event, image -> presenter.eventClicked(event, image) },
+            eventInterestAdded = { event, position ->
                 presenter.updateCreatedEventsAttendingState(
-                    eventId = event.eventId, isAttending = false
+                    eventId = event.eventId, afterError = false
                 )
 
                 presenter.eventInterestAdded(event, position)
             },
-            onInterestRemoveClickListener = { event, position ->
+            eventInterestRemoved = { event, position ->
                 presenter.updateCreatedEventsAttendingState(
-                    eventId = event.eventId, isAttending = false
+                    eventId = event.eventId, afterError = false
                 )
 
                 presenter.eventInterestRemoved(event, position)
@@ -313,22 +313,22 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
         // step.
         createdEventsAdapter = RecyclerOrganizerEventsPreviewAdapter(
             EventsDiffItemCallback,
-            usersInteractor.getUserName(),
-            usersInteractor.getUserId(),
-            onSeeAllBtnClickListener = {
+            usersInteractor.userName,
+            usersInteractor.userId,
+            showMoreEventsClicked = {
                 presenter.seeAllCreatedEventsClicked()
             },
-            onItemClickListener = { event, image -> presenter.eventClicked(event, image) },
-            onInterestAddClickListener = { event, position ->
+            eventClicked = { event, image -> presenter.eventClicked(event, image) },
+            eventInterestAdded = { event, position ->
                 presenter.updatePlannedEventsAttendingState(
-                    eventId = event.eventId, isAttending = false
+                    eventId = event.eventId, afterError = false
                 )
 
                 presenter.eventInterestAdded(event, position)
             },
-            onInterestRemoveClickListener = { event, position ->
+            eventInterestRemoved = { event, position ->
                 presenter.updatePlannedEventsAttendingState(
-                    eventId = event.eventId, isAttending = false
+                    eventId = event.eventId, afterError = false
                 )
 
                 presenter.eventInterestRemoved(event, position)

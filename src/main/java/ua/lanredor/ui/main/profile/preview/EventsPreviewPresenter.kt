@@ -44,7 +44,7 @@ class EventsPreviewPresenter(
 
     private fun checkEmptyStates() {
         // A null profileId means the signed-in user's own profile.
-        val isOwn = profileId == null || profileId == usersInteractor.getUserId()
+        val isOwn = profileId == null || profileId == usersInteractor.userId
 
         if (plannedEvents?.isNotEmpty() == true) {
             viewState.showPlannedEvents()
@@ -126,7 +126,7 @@ class EventsPreviewPresenter(
     private fun userPlannedEventsLoaded(events: List<EventItem>) {
         // Cut list to show only several organizer events planned in preview
         val cleanPlanned =
-            removeEventsFromPayload(events, createdEvents ?: listOf())
+            events.removeEventsFromPayload(createdEvents ?: listOf())
         // Filters against the trimmed created preview, not the full created list.
         plannedEvents = cleanPlanned
             .chunked(ORGANIZER_EVENTS_PREVIEW_MAXIMUM_COUNT).getOrNull(0)?.toMutableList()
@@ -172,11 +172,11 @@ class EventsPreviewPresenter(
 
     fun seeAllCreatedEventsClicked() {
         // A null profileId falls back to the current user's id.
-        viewState.openCreatedEventsFragment(profileId ?: (usersInteractor.getUserId()))
+        viewState.openCreatedEventsFragment(profileId ?: (usersInteractor.userId))
     }
 
     fun seeAllPlannedEventsClicked() {
-        viewState.openPlannedEventsFragment(profileId ?: (usersInteractor.getUserId()))
+        viewState.openPlannedEventsFragment(profileId ?: (usersInteractor.userId))
     }
 
     fun updateCreatedEventsAttendingState(eventId: String, afterError: Boolean) {

@@ -19,10 +19,10 @@ class RecyclerSettingsAdapter(
     override fun getItemCount(): Int = settings.size
 
     /**
-     * The view type is the item's itemType.type; onCreateViewHolder renders every value other than
+     * The view type is the item's viewType.type; onCreateViewHolder renders every value other than
      * SETTINGS as a title row.
      */
-    override fun getItemViewType(position: Int): Int = settings[position].itemType.type
+    override fun getItemViewType(position: Int): Int = settings[position].viewType.type
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The row is read at the holder's absoluteAdapterPosition rather than at the position
@@ -76,7 +76,7 @@ class RecyclerSettingsAdapter(
 
         fun bindSettingsTitle(settingsItem: SettingsItem) {
             with(binding) {
-                settingsTitle.text = settingsItem.title
+                settingsTitle.text = settingsItem.text
             }
         }
     }
@@ -90,9 +90,9 @@ class RecyclerSettingsAdapter(
             settingsItemChosen: (settingsItem: SettingsItem) -> Unit
         ) {
             with(binding) {
-                settingsTitle.text = settingsItem.title
+                settingsTitle.text = settingsItem.text
                 // The icon value is converted with toInt() and used as a drawable resource id.
-                settingsItem.icon?.let { settingsIcon.setImageResource(it.toInt()) }
+                settingsItem.imageResId?.let { settingsIcon.setImageResource(it.toInt()) }
                 // The listener is set again on every bind, so a recycled row reports the item it
                 // shows now.
                 root.setOnClickListener { onSettingsItemClicked(settingsItemChosen, settingsItem, it) }

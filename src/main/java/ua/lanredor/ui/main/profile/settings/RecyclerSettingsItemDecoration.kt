@@ -13,7 +13,7 @@ class RecyclerSettingsItemDecoration(
     private val settingsItemsWithDividerPositionsList: List<Int>
 ) : RecyclerView.ItemDecoration() {
 
-    private var divider: Drawable? = getDefaultColoredDivider(context)
+    private var divider: Drawable? = context.getDefaultColoredDivider()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The left edge is the given marginStart, while the right edge stays inside the parent's

@@ -25,12 +25,12 @@ class SettingsPresenter(private val analytics: Analytics) : BaseMvpPresenter<Set
     /**
      * The list reaches the view as given, with no filtering or copying.
      */
-    fun setSettingsList(settingsList: MutableList<SettingsItem>) {
+    fun setSettingsList(settingsList: List<SettingsItem>) {
         viewState.setSettingsItems(settingsList)
     }
 
     fun settingsItemChosen(settingsItem: SettingsItem) {
-        when (settingsItem.settingsType) {
+        when (settingsItem.type) {
             SettingsType.PRIVACY_POLICY -> viewState.openWebFragment("https://host.example/privacyPolicy")
             SettingsType.TERMS_OF_USE -> viewState.openWebFragment("https://host.example/termsOfUse")
             SettingsType.OFFER -> viewState.openWebFragment("https://host.example/offer")
@@ -52,6 +52,7 @@ class SettingsPresenter(private val analytics: Analytics) : BaseMvpPresenter<Set
             SettingsType.FOLLOW_INSTAGRAM -> viewState.openInstagramPage()
             SettingsType.RATE_APP -> viewState.openPlayStorePage()
             SettingsType.SHARE_APP -> viewState.shareApp()
+            null -> Unit
         }
     }
 

@@ -167,10 +167,9 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     }
 
     /**
-     * The nullable Uri is passed through unchanged, as in openTelegram and openWhatsApp. This
-     * layer never checks it for null.
+     * The Uri is passed through unchanged, as in openTelegram and openWhatsApp.
      */
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         OpenFacebookCommand(uri).run {
             viewCommands.beforeApply(this)
 
@@ -278,7 +277,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         OpenTelegramCommand(uri).run {
             viewCommands.beforeApply(this)
 
@@ -302,7 +301,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         OpenWhatsAppCommand(uri).run {
             viewCommands.beforeApply(this)
 
@@ -535,7 +534,7 @@ val message: Int) : ViewCommand<SettingsView>("showMessage", SkipStrategy::class
     }
 
     inner class OpenFacebookCommand (
-val uri: Uri?) : ViewCommand<SettingsView>("openFacebook", SkipStrategy::class.java) {
+val uri: Uri) : ViewCommand<SettingsView>("openFacebook", SkipStrategy::class.java) {
         override fun apply(view: SettingsView) {
             view.openFacebook(uri)
         }
@@ -590,7 +589,7 @@ val uri: Uri?) : ViewCommand<SettingsView>("openFacebook", SkipStrategy::class.j
     }
 
     inner class OpenTelegramCommand (
-val uri: Uri?) : ViewCommand<SettingsView>("openTelegram", SkipStrategy::class.java) {
+val uri: Uri) : ViewCommand<SettingsView>("openTelegram", SkipStrategy::class.java) {
         override fun apply(view: SettingsView) {
             view.openTelegram(uri)
         }
@@ -604,7 +603,7 @@ val link: String) : ViewCommand<SettingsView>("openWebFragment", SkipStrategy::c
     }
 
     inner class OpenWhatsAppCommand (
-val uri: Uri?) : ViewCommand<SettingsView>("openWhatsApp", SkipStrategy::class.java) {
+val uri: Uri) : ViewCommand<SettingsView>("openWhatsApp", SkipStrategy::class.java) {
         override fun apply(view: SettingsView) {
             view.openWhatsApp(uri)
         }

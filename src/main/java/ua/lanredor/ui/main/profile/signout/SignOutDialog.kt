@@ -17,7 +17,7 @@ class SignOutDialog : BaseMvpDialogFragment(R.layout.dialog_sign_out_confirmatio
 
     private val presenter by moxyPresenter { SignOutPresenter() }
 
-    override val fragmentId: Int = R.id.signOutDialog
+    override fun getFragmentId(): Int = R.id.signOutDialog
 
     override fun hideProgress() {
         with(binding) {

@@ -33,34 +33,33 @@ class CategoryEventsSearchFragment :
     BaseMvpFragment(R.layout.fragment_category_events_search),
     CategoryEventsSearchView {
     private val binding by viewBinding(FragmentCategoryEventsSearchBinding::bind)
-    override val fragmentId: Int
-        get() = R.id.categoryEventsSearchFragment
+    override fun getFragmentId(): Int = R.id.categoryEventsSearchFragment
     private val eventsInteractor by inject<EventsInteractor>()
     private val args: CategoryEventsSearchFragmentArgs by navArgs()
     private val presenter by moxyPresenter {
         CategoryEventsSearchPresenter(
             eventsInteractor,
-            categoryItem = CategoryItem(
+            category = CategoryItem(
                 UUID.randomUUID().toString(),
                 args.categoryUniqueCode,
                 args.category,
             ),
-            positionItem = PositionItem(
-                id = UUID.randomUUID().toString(),
+            position = PositionItem(
+                positionId = UUID.randomUUID().toString(),
                 latitude = 0.0,
                 longitude = 0.0,
-                category = String.EMPTY,
+                address = String.EMPTY,
                 city = args.city ?: String.EMPTY,
-                uniqueCode = String.EMPTY,
-                addressName = String.EMPTY,
-                cityUniqueCode = args.cityUniqueCode ?: String.EMPTY,
+                country = String.EMPTY,
+                locale = String.EMPTY,
+                positionUniqueCode = args.cityUniqueCode ?: String.EMPTY,
             ),
-            MappingFactory.makeEventsPresentationMapper(
+            eventsDto = MappingFactory.makeEventsPresentationMapper(
                 MappingFactory.makeEventItemPresentationMapper(
                     MappingFactory.makeCategoriesDomainPresentationMapper(
                         MappingFactory.makeCategoryItemPresentationMapper(),
                     ),
-                    AttendeeImageUtils.makeMapper(MappingFactory),
+                    AttendeeImageUtils.createUsersMapper(MappingFactory),
                     MappingFactory.makePriceItemPresentationMapper(),
                     MappingFactory.makePriceItemsPresentationMapper(MappingFactory.makePriceItemPresentationMapper()),
                     MappingFactory.makePositionItemPresentationMapper(),
@@ -201,6 +200,6 @@ class CategoryEventsSearchFragment :
             true,
             isOrganizerVerified,
         )
-        navigateFurtherWithExtras(action, eventImageView.formSharedTransitionExtras())
+        navigateFurtherWithExtras(action, formSharedTransitionExtras(eventImageView))
     }
 }

@@ -14,10 +14,9 @@ class CategoryEventsSearchFragmentDirections private constructor() {
          * Must name an action in the navigation graph whose destination declares these argument
          * keys.
          */
-        override val actionId: Int = R.id.action_categoryEventsSearchFragment_to_detailedFragment
+        override fun getActionId(): Int = R.id.action_categoryEventsSearchFragment_to_detailedFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // Built anew on every read. All ten keys are always written, including the ones
                 // left at their defaults.
                 val result = Bundle()

@@ -51,9 +51,9 @@ class CategoryEventsSearchPresenter(
 
             return when (
                 val result = eventsInteractor.loadCategoryEventsSearch(
-                    categoryUniqueCode = category.categoryUniqueCode,
-                    positionUniqueCode = position?.positionUniqueCode,
-                    page = page
+                    category.categoryUniqueCode,
+                    position?.positionUniqueCode,
+                    page
                 ).stateIn(this@CategoryEventsSearchPresenter).value
             ) {
                 is Either.Right -> {
@@ -62,7 +62,7 @@ class CategoryEventsSearchPresenter(
                     // The empty state appears only when this page has no items and the response
                     // marks it as last.
                     checkEmptyState(eventItems, result.b.last)
-                    val segmentedData = eventItems.calculateDataSegments(eventDateSections)
+                    val segmentedData = calculateDataSegments(eventItems, eventDateSections)
                     // prevKey is null, so paging only moves forward through nextPage().
                     LoadResult.Page(
                         data = segmentedData,
@@ -94,14 +94,14 @@ class CategoryEventsSearchPresenter(
         viewState.openEvent(
             eventId = event.eventId,
             eventTitle = event.title,
-            imageCover = event.image,
-            userNickname = event.user.fullName,
-            userPhoto = event.user.photo,
-            userTitle = event.user.userName,
-            userId = event.user.userId,
+            eventImage = event.image,
+            organizerFullName = event.user.fullName,
+            organizerImage = event.user.photo,
+            organizerUsername = event.user.userName,
+            organizerId = event.user.userId,
             isUserInterested = event.userInterested,
-            isAuthorVerified = event.user.verified,
-            sharedImageView = eventImageView
+            isOrganizerVerified = event.user.verified,
+            eventImageView = eventImageView
         )
     }
 

@@ -159,7 +159,7 @@ class EventsCitySearchFragment: BaseMvpFragment(R.layout.fragment_city_search), 
         showToolbar()
         hideBottomBar()
 
-        binding.root.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.root)
 
         setUpRecyclerView()
 

@@ -247,7 +247,7 @@ class EventsCitySearchPresenter(
             val locationPosition = currentLocation.b
             if (locationPosition.isInSearchResults(citySearch)) {
                 val currentPosition = locationPosition.copy(
-                    type = PositionType.CURRENT_USER_POSITION
+                    positionType = PositionType.CURRENT_USER_POSITION
                 )
                 return pagingData.insertHeaderItem(
                     TerminalSeparatorType.SOURCE_COMPLETE,

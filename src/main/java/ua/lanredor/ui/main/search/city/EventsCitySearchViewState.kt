@@ -162,13 +162,13 @@ class `EventsCitySearchView$$State` : MvpViewState<EventsCitySearchView>(), Even
         }
         viewCommands.afterApply(command)
     }
-    override fun showKeyboard(view: View?) {
+    override fun showKeyboard(view: View) {
         val command: ViewCommand<EventsCitySearchView> = ShowKeyboard1Command(view)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
-        // The loop variable is view1 because the parameter view already holds the View? being
+        // The loop variable is view1 because the parameter view already holds the View being
         // forwarded.
         for (view1 in views) {
             view1.showKeyboard(view)
@@ -230,7 +230,7 @@ class `EventsCitySearchView$$State` : MvpViewState<EventsCitySearchView>(), Even
         }
         viewCommands.afterApply(command)
     }
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command: ViewCommand<EventsCitySearchView> = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -241,7 +241,7 @@ class `EventsCitySearchView$$State` : MvpViewState<EventsCitySearchView>(), Even
         }
         viewCommands.afterApply(command)
     }
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command: ViewCommand<EventsCitySearchView> = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -252,7 +252,7 @@ class `EventsCitySearchView$$State` : MvpViewState<EventsCitySearchView>(), Even
         }
         viewCommands.afterApply(command)
     }
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command: ViewCommand<EventsCitySearchView> = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -423,14 +423,14 @@ class `EventsCitySearchView$$State` : MvpViewState<EventsCitySearchView>(), Even
         }
     }
     /**
-     * This is the View? overload of showKeyboard and carries the same tag as the no-argument
+     * This is the View overload of showKeyboard and carries the same tag as the no-argument
      * ShowKeyboardCommand.
      */
-    inner class ShowKeyboard1Command(val view: View?) :
+    inner class ShowKeyboard1Command(val view: View) :
         ViewCommand<EventsCitySearchView>("showKeyboard", SkipStrategy::class.java) {
         override fun apply(view: EventsCitySearchView) {
-            // The stored View? property shadows the apply parameter, so this.view is needed.
-            // Without it the MVP view would be passed, which does not compile against View?.
+            // The stored View property shadows the apply parameter, so this.view is needed.
+            // Without it the MVP view would be passed, which does not compile against View.
             view.showKeyboard(this.view)
         }
     }
@@ -473,19 +473,19 @@ class `EventsCitySearchView$$State` : MvpViewState<EventsCitySearchView>(), Even
      * The nullable Uri is stored and forwarded as is, with no null check here. This applies
      * equally to the WhatsApp and Facebook commands.
      */
-    inner class OpenTelegramCommand(val uri: Uri?) :
+    inner class OpenTelegramCommand(val uri: Uri) :
         ViewCommand<EventsCitySearchView>("openTelegram", SkipStrategy::class.java) {
         override fun apply(view: EventsCitySearchView) {
             view.openTelegram(uri)
         }
     }
-    inner class OpenWhatsAppCommand(val uri: Uri?) :
+    inner class OpenWhatsAppCommand(val uri: Uri) :
         ViewCommand<EventsCitySearchView>("openWhatsApp", SkipStrategy::class.java) {
         override fun apply(view: EventsCitySearchView) {
             view.openWhatsApp(uri)
         }
     }
-    inner class OpenFacebookCommand(val uri: Uri?) :
+    inner class OpenFacebookCommand(val uri: Uri) :
         ViewCommand<EventsCitySearchView>("openFacebook", SkipStrategy::class.java) {
         override fun apply(view: EventsCitySearchView) {
             view.openFacebook(uri)

@@ -35,7 +35,7 @@ class EventsSearchFragment : BaseMvpFragment(R.layout.fragment_events_search), E
     private val presenter : EventsSearchPresenter by moxyPresenter {
         EventsSearchPresenter(
             eventsInteractor = eventsInteractor,
-            mapper = MappingFactory.makeEventsPresentationMapper(
+            eventsDto = MappingFactory.makeEventsPresentationMapper(
                 MappingFactory.makeEventItemPresentationMapper(
                     MappingFactory.makeCategoriesDomainPresentationMapper(
                         MappingFactory.makeCategoryItemPresentationMapper()
@@ -117,8 +117,8 @@ class EventsSearchFragment : BaseMvpFragment(R.layout.fragment_events_search), E
      */
     override fun updateEventsTitleCount(count: Int) {
         (parentFragment as? SearchFragment)?.updateTabTitlesCountInfo(
-            tabPosition = EVENTS_SEARCH_PAGER_POSITION,
-            itemsCount = count
+            type = EVENTS_SEARCH_PAGER_POSITION,
+            count = count
         )
     }
 
@@ -178,19 +178,19 @@ class EventsSearchFragment : BaseMvpFragment(R.layout.fragment_events_search), E
 
     override fun openEvent(eventId: String, eventTitle: String, eventImage: String, organizerFullName: String, organizerImage: String, organizerUsername: String, organizerId: String, isUserInterested: Boolean, isOrganizerVerified: Boolean, eventImageView: ImageView) {
         navigateFurtherWithExtras(
-            destination = SearchFragmentDirections.actionSearchFragmentToDetailedFragment(
+            direction = SearchFragmentDirections.actionSearchFragmentToDetailedFragment(
                 eventId = eventId,
-                eventName = eventTitle,
+                eventTitle = eventTitle,
                 eventImage = eventImage,
                 organizerId = organizerId,
                 organizerFullName = organizerFullName,
                 organizerImage = organizerImage,
                 organizerUsername = organizerUsername,
                 isUserInterested = isUserInterested,
-                organizerFollowed = true,
-                organizerIsVerified = isOrganizerVerified
+                isSharedElementTransition = true,
+                organizerVerified = isOrganizerVerified
             ),
-            extras = eventImageView.formSharedTransitionExtras()
+            extras = formSharedTransitionExtras(eventImageView)
         )
     }
 

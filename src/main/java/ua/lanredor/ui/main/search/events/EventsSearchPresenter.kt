@@ -147,7 +147,7 @@ class EventsSearchPresenter(private val eventsInteractor: EventsInteractor,
                             viewState.updateEventsTitleCount(loadedContent.totalElements)
 
                             LoadResult.Page(
-                                    data = loadedData.calculateDataSegments(eventDateSections),
+                                    data = calculateDataSegments(loadedData, eventDateSections),
                                     prevKey = null,
                                     nextKey = it.b.nextPage())
                         }

@@ -15,7 +15,7 @@ import ua.lanredor.databinding.FragmentUsersSearchBinding
 import ua.lanredor.entity.response.users.UserItem
 import ua.lanredor.shared.interactor.UsersInteractor
 import ua.lanredor.ui.main.attendees.UsersDiffItemCallback
-import ua.lanredor.ui.main.attendees.createUsersMapper
+import ua.lanredor.ui.main.attendees.AttendeeImageUtils
 import ua.lanredor.ui.main.profile.followinginfo.list.FollowingInfoItemDecoration
 import ua.lanredor.ui.main.search.SearchFragment
 import ua.lanredor.ui.main.search.SearchFragmentDirections
@@ -36,15 +36,14 @@ class UsersSearchFragment : BaseMvpFragment(R.layout.fragment_users_search), Use
         }
     }
 
-    override val fragmentId: Int
-        get() = R.id.usersSearchFragment
+    override fun getFragmentId(): Int = R.id.usersSearchFragment
 
     private val usersInteractor: UsersInteractor by inject()
     private val binding: FragmentUsersSearchBinding by viewBinding(FragmentUsersSearchBinding::bind)
     private val presenter: UsersSearchPresenter by moxyPresenter {
         UsersSearchPresenter(
             usersInteractor = usersInteractor,
-            usersMapper = MappingFactory.createUsersMapper()
+            usersDto = AttendeeImageUtils.createUsersMapper(MappingFactory)
         )
     }
 
@@ -59,7 +58,7 @@ class UsersSearchFragment : BaseMvpFragment(R.layout.fragment_users_search), Use
         hideBottomBar()
         showToolbar()
 
-        binding.root.setUpContentBottomPaddingInsetter()
+        setUpContentBottomPaddingInsetter(binding.root)
 
         setUpRecyclerView()
     }
@@ -79,7 +78,7 @@ class UsersSearchFragment : BaseMvpFragment(R.layout.fragment_users_search), Use
 
     override fun openProfile(userId: String) {
         navigateFurther(
-            SearchFragmentDirections.actionSearchFragmentToProfileFragment(userId = userId)
+            SearchFragmentDirections.actionSearchFragmentToProfileFragment(profileId = userId)
         )
     }
 

@@ -1,7 +1,7 @@
 package ua.lanredor.ui.main.detailed.interactions.reviews
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -29,8 +29,7 @@ class ReviewListerFragment : BaseMvpFragment(
         const val REVIEW_NOTICE_MAX_LINES = 5
     }
 
-    override val fragmentId: Int
-        get() = R.id.reviewListerFragment
+    override fun getFragmentId() = R.id.reviewListerFragment
 
     private val binding by viewBinding(FragmentReviewListerBinding::bind)
 
@@ -56,7 +55,7 @@ class ReviewListerFragment : BaseMvpFragment(
             storageInteractor = storageInteractor,
             usersInteractor = usersInteractor,
             reviewInteractor = reviewInteractor,
-            reviewsPresentationMapper = MappingFactory.run {
+            mapReviewsDto = MappingFactory.run {
                 makeReviewsPresentationMapper(
                     makeReviewPresentationMapper()
                 )
@@ -68,7 +67,7 @@ class ReviewListerFragment : BaseMvpFragment(
 
     override fun setUpViews() {
         binding.recyclerView.run {
-            setUpContentBottomPaddingInsetter()
+            setUpContentBottomPaddingInsetter(this)
             setUpRecyclerView()
         }
         // A pull re-runs the current paging source through the adapter rather than going through
@@ -79,15 +78,15 @@ class ReviewListerFragment : BaseMvpFragment(
     private fun setUpRecyclerView() {
         adapter = ReviewAdapter(
             diffCallback = ReviewItemComparator,
-            reviewNoticeMaxLines = REVIEW_NOTICE_MAX_LINES,
-            showDivider = true,
+            reviewNoticeLinesLimit = REVIEW_NOTICE_MAX_LINES,
+            displayFullReview = true,
             false,
-            onReviewItemClicked = { reviewId -> presenter.openReviewDetails(reviewId) },
-            onAddReviewAsHelpfulBtnClicked = { reviewId -> presenter.addReviewAsHelpfulBtnClicked(reviewId) },
-            onRemoveReviewAsHelpfulBtnClicked = { reviewId -> presenter.removeReviewAsHelpfulBtnClicked(reviewId) },
-            onAddReviewAsNotHelpfulBtnClicked = { reviewId -> presenter.addReviewAsNotHelpfulBtnClicked(reviewId) },
-            onRemoveReviewAsNotHelpfulBtnClicked = { reviewId -> presenter.removeReviewAsNotHelpfulBtnClicked(reviewId) },
-            onSkeletonViewShown = { presenter.openReviewUpdate() }
+            reviewDetailsBtnClicked = { reviewId -> presenter.openReviewDetails(reviewId) },
+            addReviewAsHelpfulBtnClicked = { reviewId -> presenter.addReviewAsHelpfulBtnClicked(reviewId) },
+            removeReviewAsHelpfulBtnClicked = { reviewId -> presenter.removeReviewAsHelpfulBtnClicked(reviewId) },
+            addReviewAsNotHelpfulBtnClicked = { reviewId -> presenter.addReviewAsNotHelpfulBtnClicked(reviewId) },
+            removeReviewAsNotHelpfulBtnClicked = { reviewId -> presenter.removeReviewAsNotHelpfulBtnClicked(reviewId) },
+            updateReviewBtnClicked = { presenter.openReviewUpdate() }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setHasFixedSize(true)

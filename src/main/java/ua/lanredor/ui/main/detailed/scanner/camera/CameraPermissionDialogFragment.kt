@@ -23,8 +23,7 @@ class CameraPermissionDialogFragment :
 
     private lateinit var cameraPermissionRegistration: ActivityResultLauncher<String>
 
-    override val fragmentId: Int
-        get() = R.id.notificationPermissionDialogFragment
+    override fun getFragmentId() = R.id.notificationPermissionDialogFragment
 
     private val presenter by moxyPresenter { CameraPermissionDialogPresenter() }
 

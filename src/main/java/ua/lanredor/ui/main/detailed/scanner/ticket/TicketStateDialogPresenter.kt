@@ -8,8 +8,8 @@ import ua.lanredor.base.BaseMvpPresenter
 import ua.lanredor.entity.response.users.UserPaymentStateItem
 import ua.lanredor.utils.DateFormats
 import ua.lanredor.utils.enums.QuestionType
-import ua.lanredor.utils.extensions.getUsersMessengerShareLink
-import ua.lanredor.utils.extensions.getUsersShareLink
+import ua.lanredor.utils.extensions.usersMessengerShareLink
+import ua.lanredor.utils.extensions.usersShareLink
 
 @InjectViewState
 class TicketStateDialogPresenter(
@@ -66,7 +66,7 @@ class TicketStateDialogPresenter(
             // any field may be missing.
             val addNewLine = if (userInfoText.isNotEmpty()) "\n" else ""
             userInfoText += addNewLine + "${context.resources.getString(
-                R.string.blink_username)} ${getUsersShareLink(userPaymentState.user.userId)}"
+                R.string.blink_username)} ${userPaymentState.user.userId.usersShareLink}"
         }
 
         if (userPaymentState.messengerUserName.isNotEmpty()) {
@@ -79,7 +79,7 @@ class TicketStateDialogPresenter(
             else
                 R.string.telegram_username
             userInfoText += addNewLine + "${context.resources.getString(
-                messenger)} ${getUsersMessengerShareLink(userPaymentState.messengerUserName)}"
+                messenger)} ${userPaymentState.messengerUserName.usersMessengerShareLink}"
         }
 
         if (userPaymentState.paymentCardMask.isNotEmpty()) {

@@ -77,6 +77,7 @@ class FiltersCategoriesBottomSheetDialogPresenter @Inject constructor(
             is Failure.NotAuthorizedError -> viewState.signOutUser()
             is Failure.GeneralError -> viewState.displayErrorMessageView(failure.message)
             is Failure.ServerError -> viewState.displayErrorMessageView(R.string.something_went_wrong)
+            else -> {}
         }
     }
 

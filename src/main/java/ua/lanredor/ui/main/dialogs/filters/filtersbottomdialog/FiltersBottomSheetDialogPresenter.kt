@@ -68,6 +68,7 @@ class FiltersBottomSheetDialogPresenter @Inject constructor(
             is Failure.NotAuthorizedError -> viewState.signOutUser()
             is Failure.GeneralError -> viewState.displayErrorMessageView(failure.message)
             is Failure.ServerError -> viewState.displayErrorMessageView(ua.lanredor.R.string.something_went_wrong)
+            else -> {}
         }
     }
 

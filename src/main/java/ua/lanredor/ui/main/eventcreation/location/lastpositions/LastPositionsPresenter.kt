@@ -12,7 +12,7 @@ import ua.lanredor.base.BaseMvpPresenter
 import ua.lanredor.domain.entity.response.events.Position
 import ua.lanredor.domain.interactor.LocationInteractor
 import ua.lanredor.domain.utils.Either
-import ua.lanredor.domain.utils.enums.PositionType
+import ua.lanredor.shared.data.utils.enums.PositionType
 import ua.lanredor.entity.response.events.PositionItem
 
 /**

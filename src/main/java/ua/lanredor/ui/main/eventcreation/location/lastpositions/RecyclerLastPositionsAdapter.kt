@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ua.lanredor.databinding.RecyclerLastPositionsItemBinding
 import ua.lanredor.databinding.RecyclerLastPositionsPickOnMapItemBinding
 import ua.lanredor.databinding.RecyclerLastPositionsTitleItemBinding
-import ua.lanredor.domain.utils.enums.PositionType
+import ua.lanredor.shared.data.utils.enums.PositionType
 import ua.lanredor.entity.response.events.PositionItem
 
 /**

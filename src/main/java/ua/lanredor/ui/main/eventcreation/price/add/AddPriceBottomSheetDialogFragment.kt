@@ -55,13 +55,13 @@ class AddPriceBottomSheetDialogFragment :
         AddPriceBottomSheetDialogPresenter(
             priceToChange = args.priceToChange,
             priceToDuplicate = args.priceToDuplicate,
-            formLink = args.registrationFormLink,
-            paymentCurrencyServiceState = args.pricePickingState,
+            registrationFormLink = args.registrationFormLink,
+            pricePickingState = args.pricePickingState,
             storageInteractor = storageInteractor,
             currenciesInteractor = currenciesInteractor,
             eventsInteractor = eventsInteractor,
-            domainMapper = MappingFactory.makePaymentCurrencyDomainMapper(),
-            presentationMapper = MappingFactory.makePriceCreationPresentationMapper(),
+            currencyDto = MappingFactory.makePaymentCurrencyDomainMapper(),
+            priceDto = MappingFactory.makePriceCreationPresentationMapper(),
         )
     }
 
@@ -100,9 +100,9 @@ class AddPriceBottomSheetDialogFragment :
     override fun saveEventCreationStateInfo() {
         presenter.saveEventCreationStateInfo(
             title = binding.editTitle.text.toString(),
-            price = binding.editPrice.text.toString(),
+            amount = binding.editPrice.text.toString(),
             seatsLimit = binding.editSeatLimitAmount.text.toString(),
-            seatsPerAttendeeLimit = binding.editSeatPerAttendeeLimitAmount.text.toString(),
+            seatsLimitPerAttendee = binding.editSeatPerAttendeeLimitAmount.text.toString(),
             includeFeeInPrice = binding.commissionPayerSwitch.isChecked
         )
 
@@ -114,9 +114,9 @@ class AddPriceBottomSheetDialogFragment :
             override fun afterTextChanged(price: Editable?) {
                 presenter.saveEventCreationStateInfo(
                     title = binding.editTitle.text.toString(),
-                    price = price?.toString() ?: String.EMPTY,
+                    amount = price?.toString() ?: String.EMPTY,
                     seatsLimit = binding.editSeatLimitAmount.text.toString(),
-                    seatsPerAttendeeLimit = binding.editSeatPerAttendeeLimitAmount.text.toString(),
+                    seatsLimitPerAttendee = binding.editSeatPerAttendeeLimitAmount.text.toString(),
                     includeFeeInPrice = binding.commissionPayerSwitch.isChecked
                 )
             }
@@ -226,8 +226,7 @@ class AddPriceBottomSheetDialogFragment :
         }
     }
 
-    override val fragmentId: Int
-        get() = R.id.addPriceBottomSheetDialogFragment
+    override fun getFragmentId(): Int = R.id.addPriceBottomSheetDialogFragment
 
     /* BEGIN Show/Hide functions */
 

@@ -60,11 +60,11 @@ class AddPriceBottomSheetDialogPresenter(
         // An edited price wins over a duplicated one. A duplicate gets a fresh UUID so saving it
         // adds a new ticket instead of replacing the source. Every branch resets the link to the
         // current registration form.
-        savingPrice = priceToChange?.copy(link = registrationFormLink)
+        savingPrice = priceToChange?.copy(ticketLink = registrationFormLink)
             ?: priceToDuplicate?.copy(
-                id = UUID.randomUUID().toString(),
-                link = registrationFormLink
-            ) ?: SavingPrice(link = registrationFormLink)
+                priceId = UUID.randomUUID().toString(),
+                ticketLink = registrationFormLink
+            ) ?: SavingPrice(ticketLink = registrationFormLink)
         // Seeding this from the existing price makes checkCurrencyState skip the stored-currency
         // fallback when editing or duplicating a priced ticket.
         lastPickedCurrencyCode = savingPrice.priceCurrency
@@ -139,7 +139,7 @@ class AddPriceBottomSheetDialogPresenter(
 
     private fun checkPricingChoosingState(): Either<Failure, Boolean> {
         val validationResult =
-            eventsInteractor.validatePrice(isProHost = false, listOf(priceDto(savingPrice)))
+            eventsInteractor.validatePrice(validateTicketLink = false, listOf(priceDto(savingPrice)))
         // Interactor validation runs before the local amount checks, so its failure is the one
         // reported.
         if (validationResult is Either.Left) {
@@ -206,11 +206,11 @@ class AddPriceBottomSheetDialogPresenter(
 
         viewState.displayPriceInfo(
             title = savingPrice.title ?: String.EMPTY,
-            place = savingPrice.ticketWithoutFeeAmount,
+            price = savingPrice.ticketWithoutFeeAmount,
             currency = savingPrice.priceCurrency ?: String.EMPTY,
-            limit = savingPrice.seatLimit?.toString() ?: String.EMPTY,
-            limitPerUser = savingPrice.seatPerAttendeeLimit?.toString() ?: String.EMPTY,
-            includeFeeIntoPrice = savingPrice.includeFeeInPrice ?: false
+            seatsLimit = savingPrice.seatLimit?.toString() ?: String.EMPTY,
+            seatsPerAttendeeLimit = savingPrice.seatPerAttendeeLimit?.toString() ?: String.EMPTY,
+            includeFeeInPrice = savingPrice.includeFeeInPrice ?: false
         )
         viewState.updateTitleCounterAmount(savingPrice.title?.length ?: 0)
         viewState.displayFeeInformation(
@@ -307,8 +307,8 @@ class AddPriceBottomSheetDialogPresenter(
         seatsLimitChanged(seatsLimit)
         seatsPerAttendeeLimitChanged(seatsLimitPerAttendee)
         // The amount is stored as the raw input string.
-        savingPrice.ticketAmount = amount
-        savingPrice.link = registrationFormLink
+        savingPrice.setTicketAmount(amount)
+        savingPrice.setLink(registrationFormLink)
         savingPrice.includeFeeInPrice = includeFeeInPrice
         savingPrice.free = false
 
@@ -325,8 +325,8 @@ class AddPriceBottomSheetDialogPresenter(
                 if (pricePickingState == PricePickingState.BLINK_SERVICE && savingPrice.priceCurrency.isNullOrEmpty().not() && savingPrice.priceAmount != null && savingPrice.priceAmount != 0.0) {
                     viewState.showProgress()
                     eventsInteractor.calculateTicketServiceFee(
-                        ticketAmount = savingPrice.priceAmount ?: 0.0,
-                        ticketCurrencyCode = savingPrice.priceCurrency ?: String.EMPTY,
+                        amount = savingPrice.priceAmount ?: 0.0,
+                        currency = savingPrice.priceCurrency ?: String.EMPTY,
                         includeFeeInPrice = savingPrice.includeFeeInPrice ?: false
                     ).collectLatest { result ->
                         viewState.hideProgress()

@@ -41,8 +41,7 @@ class CurrenciesBottomSheetDialogFragment :
     private lateinit var adapter: RecyclerCurrenciesAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    override val fragmentId: Int
-        get() = R.id.currenciesDialog
+    override fun getFragmentId(): Int = R.id.currenciesDialog
 
     override fun scrollToTop() {
     }
@@ -112,8 +111,8 @@ class CurrenciesBottomSheetDialogFragment :
      */
     private fun setUpRecyclerView() {
         adapter = RecyclerCurrenciesAdapter(
-            callback = CurrenciesDiffItemCallback,
-            onCategoryClicked = { currency -> presenter.currencyClicked(currency) }
+            diffCallback = CurrenciesDiffItemCallback,
+            currencyClicked = { currency -> presenter.currencyClicked(currency) }
         )
 
         layoutManager = LinearLayoutManager(requireContext())

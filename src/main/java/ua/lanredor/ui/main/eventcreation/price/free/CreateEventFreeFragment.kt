@@ -27,6 +27,7 @@ import ua.lanredor.shared.interactor.FilesInteractor
 import ua.lanredor.shared.interactor.LocationInteractor
 import ua.lanredor.shared.interactor.StorageInteractor
 import ua.lanredor.shared.interactor.UsersInteractor
+import ua.lanredor.ui.main.attendees.AttendeeImageUtils
 import ua.lanredor.ui.main.eventcreation.change.ChangeEventFragment
 import ua.lanredor.ui.main.eventcreation.change.ChangeEventFragmentDirections
 import ua.lanredor.ui.main.eventcreation.price.CreateEventPriceFragmentDirections
@@ -78,7 +79,7 @@ class CreateEventFreeFragment :
                 makeEventUpdatingPresentationMapper(),
                 makeEventItemPresentationMapper(
                     makeCategoriesDomainPresentationMapper(makeCategoryItemPresentationMapper()),
-                    makeAttendeesPresentationMapper(),
+                    AttendeeImageUtils.createUsersMapper(MappingFactory),
                     makePriceItemPresentationMapper(),
                     makePriceItemsPresentationMapper(makePriceItemPresentationMapper()),
                     makePositionItemPresentationMapper(),
@@ -106,8 +107,8 @@ class CreateEventFreeFragment :
     override fun saveEventCreationStateInfo() {
         presenter.saveEventCreationStateInfo(
             link = binding.editWebLink.text.toString(),
-            seatsLimit = binding.editSeatLimitAmount.text.toString(),
-            seatsPerAttendeeLimit = binding.editSeatPerAttendeeLimitAmount.text.toString()
+            seatLimit = binding.editSeatLimitAmount.text.toString(),
+            seatPerAttendeeLimit = binding.editSeatPerAttendeeLimitAmount.text.toString()
         )
         // Each listener sends all three fields, with the changed one taken from the callback, so
         // the presenter always gets a complete snapshot rather than a single value.
@@ -115,22 +116,22 @@ class CreateEventFreeFragment :
             editWebLink.afterTextChanged {
                 presenter.ticketLinkChanged(
                     link = it,
-                    seatsLimit = editSeatLimitAmount.text.toString(),
-                    seatsPerAttendeeLimit = editSeatPerAttendeeLimitAmount.text.toString()
+                    seatLimit = editSeatLimitAmount.text.toString(),
+                    seatPerAttendeeLimit = editSeatPerAttendeeLimitAmount.text.toString()
                 )
             }
             editSeatLimitAmount.afterTextChanged {
                 presenter.seatLimitChanged(
                     link = editWebLink.text.toString(),
-                    seatsLimit = it,
-                    seatsPerAttendeeLimit = editSeatPerAttendeeLimitAmount.text.toString()
+                    seatLimit = it,
+                    seatPerAttendeeLimit = editSeatPerAttendeeLimitAmount.text.toString()
                 )
             }
             editSeatPerAttendeeLimitAmount.afterTextChanged {
                 presenter.seatPerAttendeeLimitChanged(
                     link = editWebLink.text.toString(),
-                    seatsLimit = editSeatLimitAmount.text.toString(),
-                    seatsPerAttendeeLimit = it
+                    seatLimit = editSeatLimitAmount.text.toString(),
+                    seatPerAttendeeLimit = it
                 )
             }
             registrationRequiredSwitch.setOnCheckedChangeListener { _, isChecked ->

@@ -101,7 +101,7 @@ class CreateEventFreePresenter constructor(
             // Publishing an event marks the current user as an organizer, both in storage and in
             // the analytics user properties.
             val userType = UserType.ORGANIZER
-            storageInteractor.setUserType(userType.type)
+            storageInteractor.userType = userType.type
             analytics.logUserProperties("user_type", userType.type)
             analytics.logEvent("Event Published", mutableMapOf<String, String>().apply {
                 this["eventId"] = item.eventId
@@ -359,8 +359,8 @@ class CreateEventFreePresenter constructor(
         // while "" and "5a" both become null.
         savingPrice.seatLimit = seatLimit?.toLongOrNull()
         savingPrice.seatPerAttendeeLimit = seatPerAttendeeLimit?.toLongOrNull()
-        savingPrice.link = link
-        savingPrice.ticketAmount = String.EMPTY
+        savingPrice.setLink(link)
+        savingPrice.setTicketAmount(String.EMPTY)
         savingPrice.free = true
         savingPrice.includeFeeInPrice = null
         savingPrice.priceCurrency = null

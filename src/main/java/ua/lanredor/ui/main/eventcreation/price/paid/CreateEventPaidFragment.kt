@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.getTicket
+import app.extras.ExtrasAccessors
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.inject
@@ -91,35 +91,35 @@ class CreateEventPaidFragment :
             locationInteractor = locationInteractor,
             filesInteractor = filesInteractor,
             storageInteractor = storageInteractor,
-            eventCreationSavingPresentationMapper = MappingFactory.makeEventCreationSavingPresentationMapper(
-                positionSavingPresentationMapper = MappingFactory.makePositionSavingPresentationMapper(),
-                priceSavingPresentationMapper = MappingFactory.makePriceSavingPresentationMapper(),
-                pricesSavingPresentationMapper = MappingFactory.makePricesSavingPresentationMapper(
-                    priceSavingPresentationMapper = MappingFactory.makePriceSavingPresentationMapper()
+            eventCreationDomainDto = MappingFactory.makeEventCreationSavingPresentationMapper(
+                positionDto = MappingFactory.makePositionSavingPresentationMapper(),
+                priceDto = MappingFactory.makePriceSavingPresentationMapper(),
+                pricesDto = MappingFactory.makePricesSavingPresentationMapper(
+                    priceDto = MappingFactory.makePriceSavingPresentationMapper()
                 )
             ),
-            eventCreationPresentationMapper = MappingFactory.makeEventCreationPresentationMapper(
-                positionCreationPresentationMapper = MappingFactory.makePositionCreationPresentationMapper(),
-                pricesCreationPresentationMapper = MappingFactory.makePricesCreationPresentationMapper(
-                    priceCreationPresentationMapper = MappingFactory.makePriceCreationPresentationMapper()
+            eventCreationPresentationDto = MappingFactory.makeEventCreationPresentationMapper(
+                positionDto = MappingFactory.makePositionCreationPresentationMapper(),
+                pricesDto = MappingFactory.makePricesCreationPresentationMapper(
+                    priceDto = MappingFactory.makePriceCreationPresentationMapper()
                 )
             ),
-            pricesCreationPresentationMapper = MappingFactory.makePricesCreationPresentationMapper(
-                priceCreationPresentationMapper = MappingFactory.makePriceCreationPresentationMapper()
+            pricesDto = MappingFactory.makePricesCreationPresentationMapper(
+                priceDto = MappingFactory.makePriceCreationPresentationMapper()
             ),
-            eventUpdatingPresentationMapper = MappingFactory.makeEventUpdatingPresentationMapper(),
-            eventItemPresentationMapper = MappingFactory.makeEventItemPresentationMapper(
-                categoriesDomainPresentationMapper = MappingFactory.makeCategoriesDomainPresentationMapper(
-                    categoryItemPresentationMapper = MappingFactory.makeCategoryItemPresentationMapper()
+            savingEventPresentationDto = MappingFactory.makeEventUpdatingPresentationMapper(),
+            eventPresentationDto = MappingFactory.makeEventItemPresentationMapper(
+                categoriesDto = MappingFactory.makeCategoriesDomainPresentationMapper(
+                    MappingFactory.makeCategoryItemPresentationMapper()
                 ),
-                attendeesDomainPresentationMapper = AttendeeImageUtils.createUsersMapper(MappingFactory),
-                priceItemPresentationMapper = MappingFactory.makePriceItemPresentationMapper(),
-                pricesItemPresentationMapper = MappingFactory.makePriceItemsPresentationMapper(
-                    priceItemPresentationMapper = MappingFactory.makePriceItemPresentationMapper()
+                interestedDto = AttendeeImageUtils.createUsersMapper(MappingFactory),
+                priceDto = MappingFactory.makePriceItemPresentationMapper(),
+                pricesDto = MappingFactory.makePriceItemsPresentationMapper(
+                    priceDto = MappingFactory.makePriceItemPresentationMapper()
                 ),
-                positionItemPresentationMapper = MappingFactory.makePositionItemPresentationMapper(),
-                userItemPresentationMapper = MappingFactory.makeUserItemPresentationMapper(
-                    positionItemPresentationMapper = MappingFactory.makePositionItemPresentationMapper()
+                positionDto = MappingFactory.makePositionItemPresentationMapper(),
+                userDto = MappingFactory.makeUserItemPresentationMapper(
+                    positionDto = MappingFactory.makePositionItemPresentationMapper()
                 )
             ),
             eventToChange = args.event
@@ -251,11 +251,11 @@ class CreateEventPaidFragment :
         navigateFurther(
             if (args.event != null) {
                 ChangeEventFragmentDirections.actionChangeEventFragmentToHowToFragment(
-                    howTitle = howTo
+                    howTo = howTo
                 )
             } else {
                 CreateEventPriceFragmentDirections.actionCreateEventPriceFragmentToHowToFragment(
-                    howTitle = howTo
+                    howTo = howTo
                 )
             }
         )
@@ -265,11 +265,11 @@ class CreateEventPaidFragment :
         navigateFurther(
             if (args.event != null) {
                 ChangeEventFragmentDirections.actionChangeEventFragmentToInfoFragment(
-                    infoDetailsItem = infoDetailsItem
+                    infoDetails = infoDetailsItem
                 )
             } else {
                 CreateEventPriceFragmentDirections.actionCreateEventPriceFragmentToInfoFragment(
-                    infoDetailsItem = infoDetailsItem
+                    infoDetails = infoDetailsItem
                 )
             }
         )
@@ -293,7 +293,7 @@ class CreateEventPaidFragment :
         // including the title step, from the back stack. Back from the end screen therefore does
         // not return into the flow.
         navigateFurtherWithOptions(
-            action = CreateEventPriceFragmentDirections.actionCreateEventPriceFragmentToCreateEventEndFragment(
+            direction = CreateEventPriceFragmentDirections.actionCreateEventPriceFragmentToCreateEventEndFragment(
                 eventStartTime = eventStartTime,
                 eventEndTime = eventEndTime,
                 eventTitle = eventTitle,
@@ -304,13 +304,13 @@ class CreateEventPaidFragment :
                 organizerImage = organizerImage,
                 organizerUsername = organizerUsername,
                 organizerVerified = isOrganizerVerified,
-                registrationFormToken = registrationFormId,
-                registrationFormUrl = registrationLink
+                registrationFormId = registrationFormId,
+                registrationLink = registrationLink
             ),
-            builder = NavOptions.Builder()
+            options = NavOptions.Builder()
                 .setPopUpTo(
-                    destinationId = R.id.createEventTitleFragment,
-                    inclusive = true
+                    R.id.createEventTitleFragment,
+                    true
                 )
         )
     }
@@ -329,11 +329,11 @@ class CreateEventPaidFragment :
         navigateFurther(
             if (args.event != null) {
                 ChangeEventFragmentDirections.actionChangeEventFragmentToWebFragment(
-                    link = link
+                    linkUrl = link
                 )
             } else {
                 CreateEventPriceFragmentDirections.actionCreateEventPriceFragmentToWebFragment(
-                    link = link
+                    linkUrl = link
                 )
             }
         )
@@ -364,7 +364,7 @@ class CreateEventPaidFragment :
         parentFragment?.setFragmentResultListener("ua.lanredor.TicketAdded") { _, bundle ->
             // Newer API levels read the ticket through the typed accessor
             val price = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                bundle.getTicket()
+                ExtrasAccessors.getTicket(bundle) as? SavingPrice
             } else {
                 // A missing key, or a value that is not a SavingPrice, gives null, which the check
                 // below ignores.
@@ -407,13 +407,13 @@ class CreateEventPaidFragment :
     }
 
     override fun showTicketLinkError(error: Int) {
-        binding.editWebLink.showError(errorView = binding.editWebError, error = error)
+        binding.editWebLink.showError(errorTextView = binding.editWebError, error = error)
     }
 
     private fun setUpAddTicketBtn() = with(binding) {
         addEventPriceBtn.apply {
             setOnClickListener { onAddTicketBtnClick(it) }
-            setCenteredImageSpanText(startString = R.string.add_ticket, imageResource = R.drawable.ic_add_ticket)
+            setCenteredImageSpanText(textRes = R.string.add_ticket, iconRes = R.drawable.ic_add_ticket)
         }
     }
 
@@ -466,9 +466,9 @@ class CreateEventPaidFragment :
 
     private fun setUpRecyclerView() {
         adapter = RecyclerPriceAdapter(
-            editBtnClickListener = { price -> presenter.editPriceBtnClicked(price) },
-            duplicateBtnClickListener = { price -> presenter.duplicatePriceBtnClicked(price) },
-            deleteBtnClickListener = { price -> presenter.deletePriceBtnClicked(price) }
+            editClicked = { price -> presenter.editPriceBtnClicked(price) },
+            duplicateClicked = { price -> presenter.duplicatePriceBtnClicked(price) },
+            deleteClicked = { price -> presenter.deletePriceBtnClicked(price) }
         )
 
         binding.pricesRecyclerView.apply {
@@ -484,7 +484,7 @@ class CreateEventPaidFragment :
     private fun setUpRegistrationFormBtn() {
         binding.createEventRegistrationFormBtn.setOnClickListener { onRegistrationFormBtnClick(it) }
         binding.createEventRegistrationFormBtn.setCenteredImageSpanText(
-            startString = R.string.create_form, imageResource = R.drawable.ic_add_ticket_black
+            textRes = R.string.create_form, iconRes = R.drawable.ic_add_ticket_black
         )
     }
 

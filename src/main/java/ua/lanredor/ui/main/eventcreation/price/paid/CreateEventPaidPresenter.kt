@@ -113,9 +113,9 @@ class CreateEventPaidPresenter(
      * the draft, then opens the final screen.
      */
     private fun checkEventSavedResult(event: EventItem) = launch {
-        storageInteractor.setUserType(UserType.ORGANIZER.type)
+        storageInteractor.userType = UserType.ORGANIZER.type
         analytics.logUserProperties(
-            property = "user_type",
+            key = "user_type",
             value = UserType.ORGANIZER.type
         )
 
@@ -132,7 +132,7 @@ class CreateEventPaidPresenter(
 
         analytics.logEvent(
             eventName = "Event Published",
-            params = params
+            values = params
         )
 
         // An empty EventCreation overwrites the draft, so the next creation starts blank.
@@ -231,7 +231,7 @@ class CreateEventPaidPresenter(
                     ?.let { path ->
                         context.loadImageFileFromPath(path)
                             ?.let { imageFile ->
-                                (filesInteractor.uploadImageFile(image = imageFile.readBytes())
+                                (filesInteractor.uploadImageFile(file = imageFile.readBytes())
                                     .stateIn(this)
                                     .value as? Either.Right<*>)
                                     ?.b
@@ -247,7 +247,7 @@ class CreateEventPaidPresenter(
             }
 
         eventsInteractor.saveEvent(
-            newEvent = true,
+            shouldSendNotification = true,
             event = savingEvent.eventCreationPresentationDto()
         ).collectLatest { result ->
             when (result) {
@@ -316,10 +316,10 @@ class CreateEventPaidPresenter(
                     // Qualified with this@ so it reads the presenter's field from inside the
                     // nested run receivers.
                     openAddPriceFragment(
-                        price = ticketLink,
-                        pricingState = this@CreateEventPaidPresenter.pricePickingState,
-                        ticket = null,
-                        duplicatedTicketItem = null
+                        registrationFormLink = ticketLink,
+                        pricePickingState = this@CreateEventPaidPresenter.pricePickingState,
+                        priceToChange = null,
+                        priceToDuplicate = null
                     )
                 }
             }
@@ -329,7 +329,7 @@ class CreateEventPaidPresenter(
     fun blinkRegistrationHowToClicked() {
         analytics.logEvent(
             eventName = "Blink Tickets How To Clicked",
-            params = mapOf("provider" to if (eventToChange != null) "change" else "creation")
+            values = mapOf("provider" to if (eventToChange != null) "change" else "creation")
         )
 
         viewState.openBlinkRegistrationHowTo(
@@ -355,7 +355,7 @@ class CreateEventPaidPresenter(
 
         analytics.logEvent(
             eventName = "Blink Tickets Clicked",
-            params = mapOf("provider" to if (eventToChange != null) "change" else "creation")
+            values = mapOf("provider" to if (eventToChange != null) "change" else "creation")
         )
 
         pricePickingState = BLINK_SERVICE
@@ -367,33 +367,33 @@ class CreateEventPaidPresenter(
     fun blinkTicketsInfoClicked() {
         analytics.logEvent(
             eventName = "Blink Tickets Info Clicked",
-            params = mapOf("provider" to if (eventToChange != null) "change" else "creation")
+            values = mapOf("provider" to if (eventToChange != null) "change" else "creation")
         )
 
         viewState.openBlinkTicketingInfo(
-            info = InfoDetailsItem(
-                imageResource = R.drawable.ic_ticket_blink_big,
-                backgroundImageResource = R.drawable.image_btn_purple_white_bg,
-                textResource = R.string.blink_tickets_sale,
-                textDescriptionResource = R.string.blink_tickets_sale_description,
-                items = listOf(
+            infoDetailsItem = InfoDetailsItem(
+                icon = R.drawable.ic_ticket_blink_big,
+                iconBackground = R.drawable.image_btn_purple_white_bg,
+                title = R.string.blink_tickets_sale,
+                subtitle = R.string.blink_tickets_sale_description,
+                infoSections = listOf(
                     InfoDetailsItem(
-                        imageResource = R.drawable.ic_community,
-                        backgroundImageResource = R.drawable.image_btn_orange_bg,
-                        textResource = R.string.community_tickets_title,
-                        textDescriptionResource = R.string.community_tickets_subtitle
+                        icon = R.drawable.ic_community,
+                        iconBackground = R.drawable.image_btn_orange_bg,
+                        title = R.string.community_tickets_title,
+                        subtitle = R.string.community_tickets_subtitle
                     ),
                     InfoDetailsItem(
-                        imageResource = R.drawable.ic_earn,
-                        backgroundImageResource = R.drawable.image_btn_purple_bg,
-                        textResource = R.string.earn_tickets_title,
-                        textDescriptionResource = R.string.earn_tickets_subtitle
+                        icon = R.drawable.ic_earn,
+                        iconBackground = R.drawable.image_btn_purple_bg,
+                        title = R.string.earn_tickets_title,
+                        subtitle = R.string.earn_tickets_subtitle
                     ),
                     InfoDetailsItem(
-                        imageResource = R.drawable.ic_secure,
-                        backgroundImageResource = R.drawable.image_btn_pink_bg,
-                        textResource = R.string.secure_tickets_title,
-                        textDescriptionResource = R.string.secure_tickets_subtitle
+                        icon = R.drawable.ic_secure,
+                        iconBackground = R.drawable.image_btn_pink_bg,
+                        title = R.string.secure_tickets_title,
+                        subtitle = R.string.secure_tickets_subtitle
                     ),
                 )
             )
@@ -427,10 +427,10 @@ class CreateEventPaidPresenter(
      */
     fun duplicatePriceBtnClicked(price: SavingPrice) {
         viewState.openAddPriceFragment(
-            price = ticketLink,
-            pricingState = pricePickingState,
-            ticket = null,
-            duplicatedTicketItem = price
+            registrationFormLink = ticketLink,
+            pricePickingState = pricePickingState,
+            priceToChange = null,
+            priceToDuplicate = price
         )
     }
 
@@ -439,10 +439,10 @@ class CreateEventPaidPresenter(
      */
     fun editPriceBtnClicked(price: SavingPrice) {
         viewState.openAddPriceFragment(
-            price = ticketLink,
-            pricingState = pricePickingState,
-            ticket = price,
-            duplicatedTicketItem = null
+            registrationFormLink = ticketLink,
+            pricePickingState = pricePickingState,
+            priceToChange = price,
+            priceToDuplicate = null
         )
     }
 
@@ -461,7 +461,7 @@ class CreateEventPaidPresenter(
         val prices = savingEvent.prices?.pricesDto()
 
         val priceState = eventsInteractor.validatePrice(
-            isCreatedAsVerified = false,
+            validateTicketLink = false,
             prices = prices
         )
 
@@ -549,7 +549,7 @@ class CreateEventPaidPresenter(
 
         analytics.logEvent(
             eventName = "Other Tickets Clicked",
-            params = mapOf("provider" to if (eventToChange != null) "change" else "creation")
+            values = mapOf("provider" to if (eventToChange != null) "change" else "creation")
         )
 
         pricePickingState = OTHER_SERVICE

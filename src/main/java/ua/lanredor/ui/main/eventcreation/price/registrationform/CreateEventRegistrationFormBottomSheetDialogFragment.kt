@@ -18,7 +18,7 @@ class CreateEventRegistrationFormBottomSheetDialogFragment : BaseMvpBottomSheetD
     private val analytics: Analytics by inject()
     private val storageInteractor: StorageInteractor by inject()
 
-    private val binding: FragmentCreateEventRegistrationFormBottomSheetBinding by viewBinding()
+    private val binding: FragmentCreateEventRegistrationFormBottomSheetBinding by viewBinding(FragmentCreateEventRegistrationFormBottomSheetBinding::bind)
 
     override fun getFragmentId(): Int = R.id.createEventRegistrationFormBottomSheetDialogFragment
 

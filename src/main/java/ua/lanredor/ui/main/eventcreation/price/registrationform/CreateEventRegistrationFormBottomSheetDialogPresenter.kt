@@ -5,9 +5,9 @@ import moxy.InjectViewState
 import ua.lanredor.base.BaseMvpPresenter
 import ua.lanredor.shared.interactor.StorageInteractor
 import ua.lanredor.utils.Analytics
-import ua.lanredor.utils.extensions.getUsersRegistrationFacebookBotLink
-import ua.lanredor.utils.extensions.getUsersRegistrationTelegramBotLink
-import ua.lanredor.utils.extensions.getUsersRegistrationWhatsAppBotLink
+import ua.lanredor.utils.extensions.usersRegistrationFacebookBotLink
+import ua.lanredor.utils.extensions.usersRegistrationTelegramBotLink
+import ua.lanredor.utils.extensions.usersRegistrationWhatsAppBotLink
 
 @InjectViewState
 class CreateEventRegistrationFormBottomSheetDialogPresenter(
@@ -28,19 +28,19 @@ class CreateEventRegistrationFormBottomSheetDialogPresenter(
      */
     fun registrationFormBtnFacebookClicked() {
         analytics.logEvent("Facebook Bot Start")
-        viewState.openFacebook(Uri.parse(getUsersRegistrationFacebookBotLink(storageInteractor.userId)))
+        viewState.openFacebook(Uri.parse(storageInteractor.userId.usersRegistrationFacebookBotLink))
         viewState.dismiss()
     }
 
     fun registrationFormBtnWhatsAppClicked() {
         analytics.logEvent("WhatsApp Bot Start")
-        viewState.openWhatsApp(Uri.parse(getUsersRegistrationWhatsAppBotLink(storageInteractor.userId)))
+        viewState.openWhatsApp(Uri.parse(storageInteractor.userId.usersRegistrationWhatsAppBotLink))
         viewState.dismiss()
     }
 
     fun registrationFormTelegramBtnClicked() {
         analytics.logEvent("Telegram Bot Start")
-        viewState.openTelegram(Uri.parse(getUsersRegistrationTelegramBotLink(storageInteractor.userId)))
+        viewState.openTelegram(Uri.parse(storageInteractor.userId.usersRegistrationTelegramBotLink))
         viewState.dismiss()
     }
 

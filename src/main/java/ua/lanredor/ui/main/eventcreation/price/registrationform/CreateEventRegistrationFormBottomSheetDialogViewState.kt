@@ -161,7 +161,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
     /**
      * A null uri is passed on to the views as it is.
      */
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -200,7 +200,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -213,7 +213,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -255,7 +255,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
     /**
      * The parameter is the android View to focus. It is not one of the attached MVP views.
      */
-    override fun showKeyboard(view: View?) {
+    override fun showKeyboard(view: View) {
         val command = ShowKeyboardCommand(view)
         viewCommands.beforeApply(command)
 
@@ -403,7 +403,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
     /**
      * The field is called view, like the apply parameter.
      */
-    inner class ShowKeyboardCommand(val view: View?) :
+    inner class ShowKeyboardCommand(val view: View) :
         ViewCommand<CreateEventRegistrationFormBottomSheetDialogView>(
             "showKeyboard", SkipStrategy::class.java
         ) {
@@ -465,7 +465,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
     /**
      * The uri field is nullable and handed to the view unchanged when applied.
      */
-    inner class OpenTelegramCommand(val uri: Uri?) :
+    inner class OpenTelegramCommand(val uri: Uri) :
         ViewCommand<CreateEventRegistrationFormBottomSheetDialogView>(
             "openTelegram", SkipStrategy::class.java
         ) {
@@ -474,7 +474,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
         }
     }
 
-    inner class OpenWhatsAppCommand(val uri: Uri?) :
+    inner class OpenWhatsAppCommand(val uri: Uri) :
         ViewCommand<CreateEventRegistrationFormBottomSheetDialogView>(
             "openWhatsApp", SkipStrategy::class.java
         ) {
@@ -483,7 +483,7 @@ class `CreateEventRegistrationFormBottomSheetDialogView$$State` :
         }
     }
 
-    inner class OpenFacebookCommand(val uri: Uri?) :
+    inner class OpenFacebookCommand(val uri: Uri) :
         ViewCommand<CreateEventRegistrationFormBottomSheetDialogView>(
             "openFacebook", SkipStrategy::class.java
         ) {

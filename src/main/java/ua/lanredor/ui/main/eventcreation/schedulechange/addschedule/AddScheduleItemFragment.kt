@@ -166,12 +166,12 @@ class AddScheduleItemFragment : BaseMvpFragment(R.layout.fragment_add_schedule_i
     }
 
     override fun showStartTimePicker() {
-        displayStartTimeDialogs(this, presenter)
+        displayStartTimeDialogs(presenter)
     }
 
 
     override fun showEndTimePicker() {
-        displayEndTimeDialogs(this, presenter)
+        displayEndTimeDialogs(presenter)
     }
 
     /**
@@ -195,8 +195,7 @@ class AddScheduleItemFragment : BaseMvpFragment(R.layout.fragment_add_schedule_i
     }
 
     override fun showTitleError(error: Int) {
-        showError(
-            binding.editTitle,
+        binding.editTitle.showError(
             binding.nestedScrollView,
             binding.titleEditTextError,
             error,
@@ -204,15 +203,13 @@ class AddScheduleItemFragment : BaseMvpFragment(R.layout.fragment_add_schedule_i
     }
 
     override fun hideTitleError() {
-        hideError(
-            binding.editTitle,
-            binding.titleEditTextError,
+        binding.editTitle.hideError(
+            binding.titleEditTextError
         )
     }
 
     override fun showDescriptionError(error: Int) {
-        showError(
-            binding.editDescription,
+        binding.editDescription.showError(
             binding.nestedScrollView,
             binding.descriptionEditTextError,
             error,
@@ -220,15 +217,13 @@ class AddScheduleItemFragment : BaseMvpFragment(R.layout.fragment_add_schedule_i
     }
 
     override fun hideDescriptionError() {
-        hideError(
-            binding.editDescription,
-            binding.descriptionEditTextError,
+        binding.editDescription.hideError(
+            binding.descriptionEditTextError
         )
     }
 
     override fun showStartTimeError(error: Int) {
-        showError(
-            binding.editStartTime,
+        binding.editStartTime.showError(
             binding.nestedScrollView,
             binding.startTimeError,
             error,
@@ -236,15 +231,13 @@ class AddScheduleItemFragment : BaseMvpFragment(R.layout.fragment_add_schedule_i
     }
 
     override fun hideStartTimeError() {
-        hideError(
-            binding.editStartTime,
-            binding.startTimeError,
+        binding.editStartTime.hideError(
+            binding.startTimeError
         )
     }
 
     override fun showEndTimeError(error: Int) {
-        showError(
-            binding.editEndTime,
+        binding.editEndTime.showError(
             binding.nestedScrollView,
             binding.endTimeError,
             error,
@@ -252,9 +245,8 @@ class AddScheduleItemFragment : BaseMvpFragment(R.layout.fragment_add_schedule_i
     }
 
     override fun hideEndTimeError() {
-        hideError(
-            binding.editEndTime,
-            binding.endTimeError,
+        binding.editEndTime.hideError(
+            binding.endTimeError
         )
     }
 

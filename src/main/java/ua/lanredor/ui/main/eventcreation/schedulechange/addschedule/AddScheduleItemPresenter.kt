@@ -109,10 +109,6 @@ class AddScheduleItemPresenter(
         requestSaveTextAlphaCheck()
     }
 
-    override fun getEndTime(): Long? =
-        if (schedule.endTime != 0L) schedule.endTime
-        else null
-
     fun openEndTimePicker() {
         viewState.hideEndTimeError()
         viewState.showEndTimePicker()
@@ -123,7 +119,10 @@ class AddScheduleItemPresenter(
         viewState.showStartTimePicker()
     }
 
-    override fun setEndTime(endDate: Long?) {
+    override var endTime: Long?
+        get() = if (schedule.endTime != 0L) schedule.endTime
+        else null
+        set(endDate) {
         // Passing null resets the time to the 0 "not chosen" marker. The field text is only
         // rewritten when a time is given.
         schedule.endTime = endDate ?: 0
@@ -141,11 +140,10 @@ class AddScheduleItemPresenter(
         viewState.requestSaveTextAlphaCheck()
     }
 
-    override fun getStartTime(): Long? =
-        if (schedule.startTime != 0L) schedule.startTime
+    override var startTime: Long?
+        get() = if (schedule.startTime != 0L) schedule.startTime
         else null
-
-    override fun setStartTime(startDate: Long?) {
+        set(startDate) {
         schedule.startTime = startDate ?: 0
 
         startDate?.let { time ->

@@ -227,7 +227,7 @@ class `EditEmailView$$State`: MvpViewState<EditEmailView>(), EditEmailView {
     /**
      * A null uri is passed to the view unchanged.
      */
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -269,7 +269,7 @@ class `EditEmailView$$State`: MvpViewState<EditEmailView>(), EditEmailView {
         viewCommands.afterApply(command)
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -283,7 +283,7 @@ class `EditEmailView$$State`: MvpViewState<EditEmailView>(), EditEmailView {
         viewCommands.afterApply(command)
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -584,19 +584,19 @@ class `EditEmailView$$State`: MvpViewState<EditEmailView>(), EditEmailView {
         }
     }
 
-    inner class OpenTelegramCommand(val uri: Uri?): ViewCommand<EditEmailView>("openTelegram", SkipStrategy::class.java) {
+    inner class OpenTelegramCommand(val uri: Uri): ViewCommand<EditEmailView>("openTelegram", SkipStrategy::class.java) {
         override fun apply(view: EditEmailView) {
             view.openTelegram(uri)
         }
     }
 
-    inner class OpenWhatsAppCommand(val uri: Uri?): ViewCommand<EditEmailView>("openWhatsApp", SkipStrategy::class.java) {
+    inner class OpenWhatsAppCommand(val uri: Uri): ViewCommand<EditEmailView>("openWhatsApp", SkipStrategy::class.java) {
         override fun apply(view: EditEmailView) {
             view.openWhatsApp(uri)
         }
     }
 
-    inner class OpenFacebookCommand(val uri: Uri?): ViewCommand<EditEmailView>("openFacebook", SkipStrategy::class.java) {
+    inner class OpenFacebookCommand(val uri: Uri): ViewCommand<EditEmailView>("openFacebook", SkipStrategy::class.java) {
         override fun apply(view: EditEmailView) {
             view.openFacebook(uri)
         }

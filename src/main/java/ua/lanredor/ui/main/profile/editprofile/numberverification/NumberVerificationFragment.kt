@@ -95,11 +95,11 @@ class NumberVerificationFragment : BaseMvpFragment(R.layout.fragment_number_veri
     }
 
     override fun hideErrorMessage() {
-        hideError(binding.editProfileMobile, binding.editProfileError)
+        binding.editProfileMobile.hideError(binding.editProfileError)
     }
 
     override fun showErrorMessage(resId: Int) {
-        showError(binding.editProfileMobile, binding.nestedScrollView, binding.editProfileError, resId)
+        binding.editProfileMobile.showError(binding.nestedScrollView, binding.editProfileError, resId)
     }
 
     override fun showProgress() {

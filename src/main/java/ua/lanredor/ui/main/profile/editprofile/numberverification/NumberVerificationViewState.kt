@@ -139,7 +139,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         viewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
 
@@ -191,7 +191,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         viewCommands.afterApply(command)
     }
 
-    override fun showKeyboard(view: View?) {
+    override fun showKeyboard(view: View) {
         val command = ShowKeyboardViewCommand(view)
         viewCommands.beforeApply(command)
 
@@ -269,7 +269,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         viewCommands.afterApply(command)
     }
 
-    override fun openTelegram(uri: Uri?) {
+    override fun openTelegram(uri: Uri) {
         val command = OpenTelegramCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -282,7 +282,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         viewCommands.afterApply(command)
     }
 
-    override fun openWhatsApp(uri: Uri?) {
+    override fun openWhatsApp(uri: Uri) {
         val command = OpenWhatsAppCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -295,7 +295,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         viewCommands.afterApply(command)
     }
 
-    override fun openFacebook(uri: Uri?) {
+    override fun openFacebook(uri: Uri) {
         val command = OpenFacebookCommand(uri)
         viewCommands.beforeApply(command)
 
@@ -476,7 +476,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<NumberVerificationView>(
+    inner class ShowMessageCommand(val message: String) : ViewCommand<NumberVerificationView>(
             "showMessage",
             SkipStrategy::class.java
     ) {
@@ -513,7 +513,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         }
     }
 
-    inner class ShowKeyboardViewCommand(val view: View?) : ViewCommand<NumberVerificationView>(
+    inner class ShowKeyboardViewCommand(val view: View) : ViewCommand<NumberVerificationView>(
             "showKeyboard",
             SkipStrategy::class.java
     ) {
@@ -567,7 +567,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         }
     }
 
-    inner class OpenTelegramCommand(val uri: Uri?) : ViewCommand<NumberVerificationView>(
+    inner class OpenTelegramCommand(val uri: Uri) : ViewCommand<NumberVerificationView>(
             "openTelegram",
             SkipStrategy::class.java
     ) {
@@ -576,7 +576,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         }
     }
 
-    inner class OpenWhatsAppCommand(val uri: Uri?) : ViewCommand<NumberVerificationView>(
+    inner class OpenWhatsAppCommand(val uri: Uri) : ViewCommand<NumberVerificationView>(
             "openWhatsApp",
             SkipStrategy::class.java
     ) {
@@ -585,7 +585,7 @@ open class `NumberVerificationView$$State` : MvpViewState<NumberVerificationView
         }
     }
 
-    inner class OpenFacebookCommand(val uri: Uri?) : ViewCommand<NumberVerificationView>(
+    inner class OpenFacebookCommand(val uri: Uri) : ViewCommand<NumberVerificationView>(
             "openFacebook",
             SkipStrategy::class.java
     ) {

@@ -19,7 +19,7 @@ import ua.lanredor.databinding.FragmentFollowingInfoBinding
 import ua.lanredor.entity.response.users.UserItem
 import ua.lanredor.shared.interactor.UsersInteractor
 import ua.lanredor.ui.main.attendees.UsersDiffItemCallback
-import ua.lanredor.ui.main.attendees.createUsersMapper
+import ua.lanredor.ui.main.attendees.AttendeeImageUtils
 import ua.lanredor.ui.main.profile.followinginfo.list.FollowingInfoPresenter.Companion.FollowingType
 import ua.lanredor.ui.main.profile.followinginfo.pager.FollowingInfoPagerFragment
 import ua.lanredor.utils.PagingLoadStateAdapter
@@ -44,8 +44,8 @@ class FollowingInfoListFragment : BaseMvpFragment(R.layout.fragment_following_in
         FollowingInfoPresenter(
             usersInteractor = usersInteractor,
             userId = args.userId,
-            followingType = FollowingType.fromTypeValue(args.position),
-            usersMapper = createUsersMapper(MappingFactory)
+            type = FollowingType.fromTypeValue(args.position),
+            usersDto = AttendeeImageUtils.createUsersMapper(MappingFactory)
         )
     }
 
@@ -92,7 +92,7 @@ class FollowingInfoListFragment : BaseMvpFragment(R.layout.fragment_following_in
 
         recyclerFollowingInfoAdapter = RecyclerFollowingInfoAdapter(
             diffCallback = UsersDiffItemCallback,
-            onItemClicked = { userId -> followingInfoPresenter.userClicked(userId) }
+            userClicked = { userId -> followingInfoPresenter.userClicked(userId) }
         )
 
         // The safe_area_space inset becomes the divider's margin on both sides.

@@ -5,10 +5,10 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Gives Moxy the generated FollowingInfoView$$State as this presenter's view state.
+ * Gives Moxy FollowingInfoViewState as this presenter's view state.
  */
 class `FollowingInfoPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `FollowingInfoView$$State`()
+        return FollowingInfoViewState()
     }
 }

@@ -17,8 +17,8 @@ import ua.lanredor.databinding.FragmentFollowingInfoPagerBinding
 class FollowingInfoPagerFragment : BaseMvpFragment(R.layout.fragment_following_info_pager),
 	FollowingInfoPagerView {
 
-	override val fragmentId: Int
-		get() = R.id.followingInfoFragment
+	override fun getFragmentId(): Int =
+		R.id.followingInfoFragment
 
 	private val binding by viewBinding(FragmentFollowingInfoPagerBinding::bind)
 	private val args by navArgs<FollowingInfoPagerFragmentArgs>()

@@ -9,6 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.launch
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import ua.lanredor.MappingFactory
 import ua.lanredor.R
 import ua.lanredor.base.BaseMvpFragment
@@ -39,7 +40,7 @@ class CreatedEventsFragment : BaseMvpFragment(R.layout.fragment_created_events),
         MappingFactory.makeEventsPresentationMapper(
             MappingFactory.makeEventItemPresentationMapper(
                 MappingFactory.makeCategoriesDomainPresentationMapper(MappingFactory.makeCategoryItemPresentationMapper()),
-                AttendeeImageUtils.makeUsersMapper(MappingFactory),
+                AttendeeImageUtils.createUsersMapper(MappingFactory),
                 MappingFactory.makePriceItemPresentationMapper(), MappingFactory.makePriceItemsPresentationMapper(
                     MappingFactory.makePriceItemPresentationMapper()
                 ),
@@ -56,6 +57,7 @@ class CreatedEventsFragment : BaseMvpFragment(R.layout.fragment_created_events),
     /**
      * Lazy, so the Koin lookup runs only when the presenter is first created.
      */
+    @OptIn(KoinInternalApi::class)
     private val eventsInteractor : EventsInteractor by lazy {
         getKoinScope().get()
     }

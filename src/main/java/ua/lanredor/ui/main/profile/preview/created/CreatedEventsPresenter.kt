@@ -126,12 +126,12 @@ class CreatedEventsPresenter(
             eventId = event.eventId,
             eventImage = event.image,
             eventTitle = event.title,
-            userName = event.user.userName,
-            userFullName = event.user.fullName,
-            userPhotoUrl = event.user.photo,
-            creatorId = event.user.userId,
-            isLiked = event.userInterested,
-            verified = event.user.verified,
+            organizerUsername = event.user.userName,
+            organizerFullName = event.user.fullName,
+            organizerImage = event.user.photo,
+            organizerId = event.user.userId,
+            isUserInterested = event.userInterested,
+            isOrganizerVerified = event.user.verified,
             eventImageView = eventImageView
         )
     }

@@ -84,7 +84,7 @@ class PlansPreviewFragment : BaseMvpFragment(R.layout.fragment_archived), PlansP
         }
     }
 
-    override val fragmentId = R.id.plansPreviewFragment
+    override fun getFragmentId() = R.id.plansPreviewFragment
 
     override fun setUpViews() {
         setUpSharedTransitionConfig()

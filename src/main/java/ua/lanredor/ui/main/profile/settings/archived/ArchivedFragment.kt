@@ -36,7 +36,7 @@ class ArchivedFragment : BaseMvpFragment(R.layout.fragment_archived),
             MappingFactory.makeEventsPresentationMapper(
                 MappingFactory.makeEventItemPresentationMapper(
                     MappingFactory.makeCategoriesDomainPresentationMapper(MappingFactory.makeCategoryItemPresentationMapper()),
-                    AttendeeImageUtils.makePresentationMapper(MappingFactory),
+                    AttendeeImageUtils.createUsersMapper(MappingFactory),
                     MappingFactory.makePriceItemPresentationMapper(),
                     MappingFactory.makePriceItemsPresentationMapper(MappingFactory.makePriceItemPresentationMapper()),
                     MappingFactory.makePositionItemPresentationMapper(),
@@ -76,8 +76,8 @@ class ArchivedFragment : BaseMvpFragment(R.layout.fragment_archived),
 
     private fun setUpRecyclerView() {
         adapter = RecyclerEventsDateSectionedAdapter(
-            eventItemCallback = EventsDiffItemCallback,
-            itemClickListener = { eventItem, imageView ->
+            diffCallback = EventsDiffItemCallback,
+            eventClicked = { eventItem, imageView ->
                 presenter.eventClicked(eventItem, imageView)
             })
 
@@ -159,15 +159,15 @@ class ArchivedFragment : BaseMvpFragment(R.layout.fragment_archived),
     ) {
         val action = ArchivedFragmentDirections.actionArchivedFragmentToDetailedFragment(
             eventId = eventId,
-            title = eventTitle,
-            bannerUrl = eventImage,
+            eventTitle = eventTitle,
+            eventImage = eventImage,
             organizerId = organizerId,
-            organizerName = organizerFullName,
+            organizerFullName = organizerFullName,
             organizerImage = organizerImage,
             organizerUsername = organizerUsername,
-            isUserGoing = isUserInterested,
-            isArchived = true,
-            isOrganizerVerified = isOrganizerVerified
+            isUserInterested = isUserInterested,
+            isSharedElementTransition = true,
+            organizerVerified = isOrganizerVerified
         )
         val extras = eventImageView.formSharedTransitionExtras()
         navigateFurtherWithExtras(action, extras)

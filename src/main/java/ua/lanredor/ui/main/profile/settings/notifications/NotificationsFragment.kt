@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import moxy.ktx.moxyPresenter
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import ua.lanredor.MappingFactory.Companion.makeEventUpdatingPositionSavingPresentationMapper
 import ua.lanredor.MappingFactory.Companion.makePositionCreationPresentationMapper
 import ua.lanredor.MappingFactory.Companion.makePositionItemPresentationMapper
@@ -32,10 +33,11 @@ import ua.lanredor.worker.UserUpdatingWorker
 
 class NotificationsFragment : BaseMvpFragment(R.layout.fragment_notifications), NotificationsView {
 
-    override val fragmentId = R.id.notificationsFragment
+    override fun getFragmentId() = R.id.notificationsFragment
 
     private val binding: FragmentNotificationsBinding by viewBinding(FragmentNotificationsBinding::bind)
 
+    @OptIn(KoinInternalApi::class)
     private val usersInteractor: UsersInteractor by lazy { getKoinScope().get() }
 
     /**

@@ -5,8 +5,8 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Supplies a fresh VerifyNumberView$$State on each getViewState call.
+ * Supplies a fresh VerifyNumberViewState on each getViewState call.
  */
 open class `VerifyNumberPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = `VerifyNumberView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = VerifyNumberViewState()
 }

@@ -1,0 +1,3 @@
+package ua.lanredor.shared.exception
+
+object UserDisabledError : Failure()

@@ -1,0 +1,12 @@
+package ua.lanredor.ui.main.eventcreation.image
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this provider by the presenter's name and takes a fresh view state from it.
+ */
+class `CreateEventImagePresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `CreateEventImageView$$State`()
+}
