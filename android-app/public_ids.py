@@ -37,7 +37,7 @@ for folder in os.listdir(res_dir):
 entries = []
 cur = None
 for line in open(r_java, encoding='utf-8'):
-    m = re.match(r'\s*public static final class (\w+)', line)
+    m = re.match(r'\s*public static (?:final )?class (\w+)', line)
     if m:
         cur = TYPES.get(m.group(1), m.group(1))
         continue

@@ -4,13 +4,13 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static int enter_from_left = 2130771996;
+    public static int enter_from_left = 2130837532;
 
-    public static int enter_from_right = 2130771997;
+    public static int enter_from_right = 2130837533;
 
-    public static int exit_to_left = 2130771998;
+    public static int exit_to_left = 2130837534;
 
-    public static int exit_to_right = 2130771999;
+    public static int exit_to_right = 2130837535;
 
     private anim() {}
   }
@@ -28,41 +28,41 @@ public final class R {
   }
 
   public static final class attr {
-    public static int LoadingDots_auto_play = 2130968576;
+    public static int LoadingDots_auto_play = 2130771968;
 
-    public static int LoadingDots_dots_color = 2130968577;
+    public static int LoadingDots_dots_color = 2130771969;
 
-    public static int LoadingDots_dots_count = 2130968578;
+    public static int LoadingDots_dots_count = 2130771970;
 
-    public static int LoadingDots_dots_size = 2130968579;
+    public static int LoadingDots_dots_size = 2130771971;
 
-    public static int LoadingDots_dots_space = 2130968580;
+    public static int LoadingDots_dots_space = 2130771972;
 
-    public static int LoadingDots_jump_duration = 2130968581;
+    public static int LoadingDots_jump_duration = 2130771973;
 
-    public static int LoadingDots_jump_height = 2130968582;
+    public static int LoadingDots_jump_height = 2130771974;
 
-    public static int LoadingDots_loop_duration = 2130968583;
+    public static int LoadingDots_loop_duration = 2130771975;
 
-    public static int LoadingDots_loop_start_delay = 2130968584;
+    public static int LoadingDots_loop_start_delay = 2130771976;
 
-    public static int Viewport_corner_radius = 2130968587;
+    public static int Viewport_corner_radius = 2130771979;
 
-    public static int Viewport_height = 2130968588;
+    public static int Viewport_height = 2130771980;
 
-    public static int Viewport_width = 2130968589;
+    public static int Viewport_width = 2130771981;
 
-    public static int capsuleButtonText = 2130968758;
+    public static int capsuleButtonText = 2130772150;
 
-    public static int firstTabText = 2130969106;
+    public static int firstTabText = 2130772498;
 
-    public static int loadingCapsuleButtonText = 2130969370;
+    public static int loadingCapsuleButtonText = 2130772762;
 
-    public static int rectangleButtonText = 2130969590;
+    public static int rectangleButtonText = 2130772982;
 
-    public static int secondTabText = 2130969615;
+    public static int secondTabText = 2130773007;
 
-    public static int thirdTabText = 2130969844;
+    public static int thirdTabText = 2130773236;
 
     private attr() {}
   }
@@ -4710,17 +4710,17 @@ public final class R {
 
     private styleable() {}
 
-    public static int[] CapsuleButton = { 2130968758 };
+    public static int[] CapsuleButton = { 2130772150 };
 
-    public static int[] LoadingCapsuleButton = { 2130969370 };
+    public static int[] LoadingCapsuleButton = { 2130772762 };
 
-    public static int[] LoadingDots = { 2130968576, 2130968577, 2130968578, 2130968579, 2130968580, 2130968581, 2130968582, 2130968583, 2130968584 };
+    public static int[] LoadingDots = { 2130771968, 2130771969, 2130771970, 2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976 };
 
-    public static int[] RectangleButton = { 2130969590 };
+    public static int[] RectangleButton = { 2130772982 };
 
-    public static int[] TwoTabsLayout = { 2130969106, 2130969615, 2130969844 };
+    public static int[] TwoTabsLayout = { 2130772498, 2130773007, 2130773236 };
 
-    public static int[] Viewport = { 2130968587, 2130968588, 2130968589 };
+    public static int[] Viewport = { 2130771979, 2130771980, 2130771981 };
   }
 
   public static final class xml {

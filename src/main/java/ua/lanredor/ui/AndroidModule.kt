@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.amplitude.android.Amplitude
 import com.appsflyer.AppsFlyerLib
 import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -19,6 +20,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import timber.log.Timber
 import ua.lanredor.AndroidAppInfo
+import ua.lanredor.R
 import ua.lanredor.shared.data.AppInfo
 import ua.lanredor.shared.data.FirebaseMessagingToken
 import ua.lanredor.shared.data.LastLocation
@@ -46,7 +48,7 @@ fun androidModule(context: Context): Module = module {
     single {
         Analytics(
             get(),
-            AppEventsLogger.newLogger(get()),
+            AppEventsLogger.newLogger(facebookSdk(get())),
             Amplitude(com.amplitude.android.Configuration(AMPLITUDE_API_KEY, get())),
             AppsFlyerLib.getInstance(),
             FirebaseAnalytics.getInstance(get()),
@@ -55,7 +57,7 @@ fun androidModule(context: Context): Module = module {
     }
     single<GoogleSignInClient> { StandInGoogleSignInClient(get()) }
     single { CallbackManager.Factory.create() }
-    single { LoginManager.getInstance() }
+    single { facebookSdk(get()); LoginManager.getInstance() }
     single<AppUpdateManager> { FakeAppUpdateManager(get()) }
     single<ReviewManager> { FakeReviewManager(get()) }
     single<SmsRetrieverClient> { StandInSmsRetrieverClient(get()) }
@@ -63,3 +65,19 @@ fun androidModule(context: Context): Module = module {
 }
 
 private const val AMPLITUDE_API_KEY = "YOUR_AMPLITUDE_API_KEY"
+
+/**
+ * Facebook's SDK starts itself from the content provider of its own manifest; this build merges no
+ * library manifest, so it is started here before its first user, with the app's Facebook id.
+ */
+@Suppress("DEPRECATION")
+private fun facebookSdk(context: Context): Context {
+    if (!FacebookSdk.isInitialized()) {
+        FacebookSdk.setApplicationId(context.getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(FACEBOOK_CLIENT_TOKEN)
+        FacebookSdk.sdkInitialize(context)
+    }
+    return context
+}
+
+private const val FACEBOOK_CLIENT_TOKEN = "YOUR_FACEBOOK_CLIENT_TOKEN"

@@ -195,7 +195,7 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
                     organizerId, organizerFullName, organizerImage, organizerUsername,
                     isUserInterested, isSharedElementTransition = true, isOrganizerVerified
                 ),
-            eventImageView.formSharedTransitionExtras()
+            formSharedTransitionExtras(eventImageView)
         )
     }
 

@@ -194,7 +194,7 @@ class CreatedEventsFragment : BaseMvpFragment(R.layout.fragment_created_events),
             isUserInterested,
             true,
             isOrganizerVerified
-        ), eventImageView.formSharedTransitionExtras())
+        ), formSharedTransitionExtras(eventImageView))
     }
 
 }

@@ -106,7 +106,7 @@ class CreatedEventsPresenter(
                     checkEmptyState(events, result.b.last)
                     viewState.updateEventsTitleCount(result.b.totalElements)
 
-                    val readyEvents = events.calculateDataSegments(eventDateSections)
+                    val readyEvents = calculateDataSegments(events, eventDateSections)
 
                     // The previous key is always null, so paging only moves forward; nextPage()
                     // supplies the next key, and null there ends loading.

@@ -125,7 +125,7 @@ class PlansPreviewFragment : BaseMvpFragment(R.layout.fragment_archived), PlansP
                     organizerFullName, organizerImage, organizerUsername,
                     isUserInterested, true, isOrganizerVerified
                 ),
-            eventImageView.formSharedTransitionExtras()
+            formSharedTransitionExtras(eventImageView)
         )
     }
 

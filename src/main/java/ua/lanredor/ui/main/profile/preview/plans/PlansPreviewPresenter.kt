@@ -134,7 +134,7 @@ class PlansPreviewPresenter(
                     checkEmptyState(eventsResult, result.b.last)
                     viewState.updateEventsTitleCount(result.b.totalElements)
                     LoadResult.Page(
-                        data = eventsResult.calculateDataSegments(eventDateSections),
+                        data = calculateDataSegments(eventsResult, eventDateSections),
                         prevKey = null,
                         nextKey = result.b.nextPage()
                     )

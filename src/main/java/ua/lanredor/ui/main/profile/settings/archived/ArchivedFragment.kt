@@ -169,7 +169,7 @@ class ArchivedFragment : BaseMvpFragment(R.layout.fragment_archived),
             isSharedElementTransition = true,
             organizerVerified = isOrganizerVerified
         )
-        val extras = eventImageView.formSharedTransitionExtras()
+        val extras = formSharedTransitionExtras(eventImageView)
         navigateFurtherWithExtras(action, extras)
     }
 

@@ -1,0 +1,123 @@
+package ua.lanredor.ui.main
+
+import android.os.Looper
+import androidx.paging.PagingSource
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import ua.lanredor.MappingFactory
+import ua.lanredor.shared.BuildKonfig
+import ua.lanredor.shared.interactor.AuthInteractor
+import ua.lanredor.shared.interactor.CitiesInteractor
+import ua.lanredor.shared.entity.response.events.Position
+import ua.lanredor.ui.main.attendees.AttendeeImageUtils
+
+/** Test helpers of the discovery screens: seeding the stub server, signing the app in, fake views. */
+object Discover {
+    private val url = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
+
+    inline fun <reified T> koin(): T = GlobalContext.get().get()
+
+    /** A fresh organizer account on the stub (social sign-in takes any token); returns (bearer, userId, username). */
+    fun organizer(): Triple<String, String, String> {
+        val basic = Base64.getEncoder().encodeToString(
+            "${BuildKonfig.BLINK_CLIENT_USERNAME}:${BuildKonfig.BLINK_CLIENT_PASSWORD}".toByteArray()
+        )
+        val token = http("POST", "users/google/signIn?token=org-${UUID.randomUUID()}", "Basic $basic")
+        return Triple(
+            token["access_token"]!!.jsonPrimitive.content, token["userId"]!!.jsonPrimitive.content,
+            token["username"]!!.jsonPrimitive.content
+        )
+    }
+
+    /** Creates a free event starting in [days] days at a seeded city; returns its id. */
+    fun event(bearer: String, title: String, city: String, lat: Double, lon: Double, category: String, days: Int = 2): String {
+        val start = System.currentTimeMillis() + days * 86_400_000L
+        val body = """{"image":"https://img.example/e.png","title":"$title","description":"About $title",
+            "timeZone":"Europe/Kyiv","startTime":$start,"endTime":${start + 7_200_000},"online":false,
+            "position":{"latitude":$lat,"longitude":$lon,"address":"Main St, 1","city":"$city",
+            "positionUniqueCode":"${city.lowercase()}-ua"},"categories":["$category"],"prices":[{"free":true}]}"""
+        return http("POST", "events/create", "Bearer $bearer", body)["eventId"]!!.jsonPrimitive.content
+    }
+
+    fun http(method: String, path: String, auth: String, json: String? = null): JsonObject {
+        val c = URL(url + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", auth)
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        check(c.responseCode < 300) { "$method $path: ${c.responseCode} ${c.errorStream?.reader()?.readText()}" }
+        return Json.parseToJsonElement(c.inputStream.reader().readText()).jsonObject
+    }
+
+    /** Signs the app in as a new user, with [city] (a seeded city) chosen. */
+    fun signInApp(city: String = "Kyiv") {
+        val signedIn = await { koin<AuthInteractor>().signInWithGoogle(null, "viewer-${UUID.randomUUID()}", "en").first() }
+        check(signedIn.isRight) { "sign-in failed: $signedIn" }
+        koin<CitiesInteractor>().cityChosen(Position(city).copy(positionUniqueCode = "${city.lowercase()}-ua"))
+    }
+
+    /** Runs [block] on the main thread's dispatcher, turning the main looper until it ends. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T> await(block: suspend () -> T): T {
+        val job = GlobalScope.async(Dispatchers.Main) { block() }
+        until { job.isCompleted }
+        return job.getCompleted()
+    }
+
+    /** Turns the main looper (10 ms of its clock a turn, so delays pass) until [done]. */
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(2)
+        }
+    }
+
+    /** The items of the first page [source] loads. */
+    fun <T : Any> firstPage(source: PagingSource<Int, T>): List<T> = await {
+        source.load(PagingSource.LoadParams.Refresh(null, 10, false))
+    }.let { (it as? PagingSource.LoadResult.Page)?.data ?: error("load failed: $it") }
+
+    /** A view of type [T] that records every call the presenter makes on it (name to arguments). */
+    inline fun <reified T> view(calls: MutableList<Pair<String, List<Any?>>>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { self, m, args ->
+            when (m.name) {
+                "hashCode" -> System.identityHashCode(self)
+                "equals" -> self === args?.get(0)
+                "toString" -> "view"
+                else -> { calls += m.name to (args?.toList() ?: emptyList()); null }
+            }
+        } as T
+
+    /** The events mapper the screens build. */
+    fun eventsMapper() = with(MappingFactory) {
+        makeEventsPresentationMapper(
+            makeEventItemPresentationMapper(
+                makeCategoriesDomainPresentationMapper(makeCategoryItemPresentationMapper()),
+                AttendeeImageUtils.createUsersMapper(this),
+                makePriceItemPresentationMapper(),
+                makePriceItemsPresentationMapper(makePriceItemPresentationMapper()),
+                makePositionItemPresentationMapper(),
+                makeUserItemPresentationMapper(makePositionItemPresentationMapper())
+            )
+        )
+    }
+}

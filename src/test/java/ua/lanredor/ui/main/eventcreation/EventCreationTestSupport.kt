@@ -1,0 +1,90 @@
+package ua.lanredor.ui.main.eventcreation
+
+import android.os.Looper
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import moxy.MvpPresenter
+import moxy.MvpView
+import org.junit.Assert.assertTrue
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Shadows.shadowOf
+import ua.lanredor.shared.data.utils.Either
+import ua.lanredor.shared.interactor.AuthInteractor
+
+/** The stub server's base URL (system property blink.stub.url, set by the build). */
+val stubUrl: String = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
+
+inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
+
+/** A view that records each call the presenter makes on it. */
+class RecordingView<V : MvpView>(type: Class<V>) {
+    val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
+
+    @Suppress("UNCHECKED_CAST")
+    val view: V = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+        when (method.name) {
+            "equals" -> proxy === args?.get(0)
+            "hashCode" -> System.identityHashCode(proxy)
+            "toString" -> "RecordingView(${type.simpleName})"
+            else -> { calls += method.name to args.orEmpty().toList(); null }
+        }
+    } as V
+
+    fun called(name: String) = calls.any { it.first == name }
+    fun last(name: String): List<Any?>? = calls.lastOrNull { it.first == name }?.second
+}
+
+inline fun <reified V : MvpView> MvpPresenter<V>.attachRecording(): RecordingView<V> =
+    RecordingView(V::class.java).also { attachView(it.view) }
+
+/** Runs the main looper (presenters' coroutines) until [done] holds, or fails after [seconds]. */
+fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        Thread.sleep(20)
+    }
+}
+
+private fun http(method: String, path: String): String =
+    (URL(stubUrl + path).openConnection() as HttpURLConnection).run {
+        requestMethod = method
+        inputStream.bufferedReader().readText()
+    }
+
+/** Registers a fresh user through the app, confirms the e-mail from the stub's outbox and signs in. */
+fun signInNewUser(): String {
+    val auth = koin<AuthInteractor>()
+    val name = "creator" + System.nanoTime() % 1_000_000_000
+    val email = "$name@example.com"
+    runBlocking {
+        assertTrue(auth.signUp(null, name, "secret12", email, "en", true).first() is Either.Right)
+        val token = Regex("\"code\"\\s*:\\s*\"([^\"]+)\"")
+            .findAll(http("GET", "stub/outbox?to=$email&kind=email-verification")).last().groupValues[1]
+        http("GET", "users/verify?token=$token")
+        assertTrue(auth.signIn(null, name, "secret12", "en").first() is Either.Right)
+    }
+    return name
+}
+
+/** The draft mappers the creation screens hand their presenters. */
+val toSaving = with(ua.lanredor.MappingFactory) {
+    makeEventCreationSavingPresentationMapper(
+        makePositionSavingPresentationMapper(), makePriceSavingPresentationMapper(),
+        makePricesSavingPresentationMapper(makePriceSavingPresentationMapper())
+    )
+}
+val toCreation = with(ua.lanredor.MappingFactory) {
+    makeEventCreationPresentationMapper(
+        makePositionCreationPresentationMapper(), makePricesCreationPresentationMapper(makePriceCreationPresentationMapper())
+    )
+}
+
+/** The draft as the SQLDelight cache holds it now. */
+fun storedDraft() = runBlocking { koin<ua.lanredor.shared.interactor.EventsInteractor>().restoreEventCreationState().first() }
