@@ -37,7 +37,7 @@ rm -f "$gen/ua/lanredor/R.java"
 # android:lStar (API 31) was left out of androidx.core's ColorStateListItem: its index points at
 # the styleable's own lStar, which the same colour state lists set.
 find "$gen" -name R.java -print0 | xargs -0 perl -0pi -e \
-  's/(public static int ColorStateListItem_lStar=(\d+);)/$1\n        public static int ColorStateListItem_android_lStar=$2;/'
+  's/(public static int ColorStateListItem_lStar = (\d+);)/$1\n        public static int ColorStateListItem_android_lStar = $2;/'
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -11,9 +11,10 @@ class ForgotFragmentDirections private constructor() {
   private data class ActionForgotFragmentToForgotConfirmationFragment(
     val isFromPasswordChangeFragment: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_forgotFragment_to_forgotConfirmationFragment
+    override val actionId: Int = R.id.action_forgotFragment_to_forgotConfirmationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Same key as ForgotFragmentArgs uses for this flag.
         result.putBoolean("isFromPasswordChangeFragment", this.isFromPasswordChangeFragment)

@@ -12,12 +12,13 @@ class LoginFragmentDirections private constructor() {
   data class ActionLoginFragmentToForgotFragment(
     val isFromPasswordChangeFragment: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loginFragment_to_forgotFragment
+    override val actionId: Int = R.id.action_loginFragment_to_forgotFragment
 
     /**
      * A new Bundle is built on every read, so edits to a returned Bundle are not kept.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The key must stay equal to the argument name the forgot destination declares, since the
         // value is looked up by that key.

@@ -8,9 +8,10 @@ class RegistrationFragmentDirections private constructor() {
   public data class ActionRegistrationFragmentToConfirmationFragment(
     public val email: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_registrationFragment_to_confirmationFragment
+    public override val actionId: Int = R.id.action_registrationFragment_to_confirmationFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A new Bundle is built on every read, so changing one does not affect later reads.
         val result = Bundle()
         // The "email" key must match the argument name the confirmation destination reads, or that
@@ -23,9 +24,10 @@ class RegistrationFragmentDirections private constructor() {
   public data class ActionRegistrationFragmentToWebFragment(
     public val linkUrl: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_registrationFragment_to_webFragment
+    public override val actionId: Int = R.id.action_registrationFragment_to_webFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The "link_url" key must match the web destination's argument name.
         result.putString("link_url", this.linkUrl)

@@ -8,9 +8,10 @@ class ResendVerificationFragmentDirections private constructor() {
   public data class ActionResendVerificationFragmentToConfirmationFragment(
     public val email: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_resendVerificationFragment_to_confirmationFragment
+    public override val actionId: Int = R.id.action_resendVerificationFragment_to_confirmationFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The key "email" must match the argument name the confirmation destination reads. A new
         // Bundle is built on each access.

@@ -8,9 +8,9 @@ class AttendeesFragmentDirections private constructor() {
   data class ActionAttendeesFragmentToProfileFragment(
     val profileId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_attendeesFragment_to_profileFragment
+    override val actionId: Int = R.id.action_attendeesFragment_to_profileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "profile_id" key must match the profile destination's argument name; a null id is
       // stored as a null string.

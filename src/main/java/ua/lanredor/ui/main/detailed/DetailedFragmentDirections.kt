@@ -30,13 +30,13 @@ class DetailedFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_self
+    override val actionId: Int = R.id.action_detailedFragment_self
 
     /**
      * A new Bundle is built on every call. Each key must match the argument name the destination
      * reads; renaming a property here does not rename its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("event_id", this.eventId)
       result.putString("event_title", this.eventTitle)
@@ -57,9 +57,9 @@ class DetailedFragmentDirections private constructor() {
     public val attendeesCount: Int,
     public val organizerId: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_attendeesFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_attendeesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("event_id", this.eventId)
       result.putInt("attendees_count", this.attendeesCount)
@@ -78,9 +78,9 @@ class DetailedFragmentDirections private constructor() {
     public val category: String,
     public val cityUniqueCode: String?,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_categoryEventsSearchFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_categoryEventsSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("city", this.city)
       result.putString("category_unique_code", this.categoryUniqueCode)
@@ -94,9 +94,9 @@ class DetailedFragmentDirections private constructor() {
     public val event: SavingEvent,
     public val isEventDuplicate: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_changeEventFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_changeEventFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key is camelCase while several other screens use snake_case; the reader has to use
       // exactly this spelling.
@@ -122,9 +122,9 @@ class DetailedFragmentDirections private constructor() {
     public val reportedId: String,
     public val reportType: ReportType,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_complainDialog
+    override val actionId: Int = R.id.action_detailedFragment_to_complainDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("reportedId", this.reportedId)
       // Any enum class reaches the Serializable branch, because every Java and Kotlin enum is
@@ -144,9 +144,9 @@ class DetailedFragmentDirections private constructor() {
   data class ActionDetailedFragmentToCreatedEventsPagerFragment(
     public val userId: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_createdEventsPagerFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_createdEventsPagerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("userId", this.userId)
       return result
@@ -169,9 +169,9 @@ class DetailedFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_detailedFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_detailedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("event_id", this.eventId)
       result.putString("event_title", this.eventTitle)
@@ -195,9 +195,9 @@ class DetailedFragmentDirections private constructor() {
      * The event id travels under "eventId" next to the event object, rather than being read from
      * it.
      */
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_editEventBottomSheetDialogFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_editEventBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("eventId", this.eventId)
       if (Parcelable::class.java.isAssignableFrom(SavingEvent::class.java)) {
@@ -215,9 +215,9 @@ class DetailedFragmentDirections private constructor() {
   data class ActionDetailedFragmentToInteractionsFragment(
     public val event: SavingEvent,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_interactionsFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_interactionsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SavingEvent::class.java)) {
         result.putParcelable("event", this.event as Parcelable)
@@ -238,9 +238,9 @@ class DetailedFragmentDirections private constructor() {
   data class ActionDetailedFragmentToProfileFragment(
     public val profileId: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_profileFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_profileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("profile_id", this.profileId)
       return result
@@ -254,9 +254,9 @@ class DetailedFragmentDirections private constructor() {
     public val eventId: String? = null,
     public val eventTitle: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailedFragment_to_scheduleFragment
+    override val actionId: Int = R.id.action_detailedFragment_to_scheduleFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("eventId", this.eventId)
       result.putString("eventTitle", this.eventTitle)
@@ -282,10 +282,10 @@ class DetailedFragmentDirections private constructor() {
     public val registrationFormId: String? = null,
     public val registrationLink: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_detailedFragment_to_shareBottomSheetDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("event_start_time", this.eventStartTime)
       result.putLong("event_end_time", this.eventEndTime)

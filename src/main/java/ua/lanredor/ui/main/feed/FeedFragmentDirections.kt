@@ -25,13 +25,14 @@ class FeedFragmentDirections private constructor() {
      * The navigation graph must define this action from the feed destination, or navigate() fails
      * with it.
      */
-    override fun getActionId(): Int = R.id.action_feedFragment_to_detailedFragment
+    override val actionId: Int = R.id.action_feedFragment_to_detailedFragment
 
     /**
      * A new Bundle is built on every read. The keys must match the argument names the destination
      * reads, or it silently gets its defaults.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         result.putString("event_title", this.eventTitle)
@@ -50,9 +51,10 @@ class FeedFragmentDirections private constructor() {
   data class ActionFeedFragmentToArchivedFragment(
     val profileId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_feedFragment_to_archivedFragment
+    override val actionId: Int = R.id.action_feedFragment_to_archivedFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // A null profileId is still stored under the key, with a null value.
         result.putString("profile_id", this.profileId)

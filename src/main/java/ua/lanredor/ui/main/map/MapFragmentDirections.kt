@@ -58,13 +58,14 @@ class MapFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mapFragment_to_detailedFragment
+    override val actionId: Int = R.id.action_mapFragment_to_detailedFragment
 
     /**
      * A new Bundle is built on every read. All ten values are always written, defaults included,
      * under fixed keys that the receiving side must use.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         result.putString("event_title", this.eventTitle)

@@ -31,14 +31,15 @@ class PopularFragmentDirections private constructor() {
      * The action id is defined on popularFragment; navigating with it while another destination
      * without this action is current fails.
      */
-    public override fun getActionId(): Int = R.id.action_popularFragment_to_detailedFragment
+    public override val actionId: Int = R.id.action_popularFragment_to_detailedFragment
 
     /**
      * A fresh Bundle is built on every read, so changing the returned Bundle never alters this
      * object. The keys must match what the destination reads; renaming one here leaves that
      * argument unread there.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         result.putString("event_title", this.eventTitle)
@@ -57,9 +58,10 @@ class PopularFragmentDirections private constructor() {
   public data class ActionPopularFragmentToEventCitySearchFragment(
     public val citySearchType: CitiesSearchType
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_popularFragment_to_eventCitySearchFragment
+    public override val actionId: Int = R.id.action_popularFragment_to_eventCitySearchFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The check runs on the declared class, not the instance, so the branch is fixed per type.
         // A Kotlin enum class extends java.lang.Enum, which implements Serializable, so an enum
@@ -83,9 +85,10 @@ class PopularFragmentDirections private constructor() {
     public val reportedId: String,
     public val reportType: ReportType
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_popularFragment_to_complainDialog
+    public override val actionId: Int = R.id.action_popularFragment_to_complainDialog
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("reportedId", this.reportedId)
         // Same rule as for citySearchType: Parcelable wins over Serializable, and anything else
@@ -117,9 +120,10 @@ class PopularFragmentDirections private constructor() {
     public val registrationFormId: String? = null,
     public val registrationLink: String? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_popularFragment_to_shareBottomSheetDialogFragment
+    public override val actionId: Int = R.id.action_popularFragment_to_shareBottomSheetDialogFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putLong("event_start_time", this.eventStartTime)
         result.putLong("event_end_time", this.eventEndTime)

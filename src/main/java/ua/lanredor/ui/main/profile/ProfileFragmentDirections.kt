@@ -17,14 +17,14 @@ class ProfileFragmentDirections private constructor() {
     public val reportedId: String,
     public val reportType: ReportType
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileFragment_to_complainDialog
+    public override val actionId: Int = R.id.action_profileFragment_to_complainDialog
 
     /**
      * Each read builds a new Bundle, so changes made to a returned Bundle do not feed back into
      * this object.
      */
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads. The style differs per
         // destination: "userId" here but "user_id" for the plans preview, and snake_case for the
@@ -52,10 +52,10 @@ class ProfileFragmentDirections private constructor() {
   public data class ActionProfileFragmentToCreatedEventsPagerFragment(
     public val userId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileFragment_to_createdEventsPagerFragment
+    public override val actionId: Int = R.id.action_profileFragment_to_createdEventsPagerFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("userId", this.userId)
         return result
@@ -78,10 +78,10 @@ class ProfileFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileFragment_to_detailedFragment
+    public override val actionId: Int = R.id.action_profileFragment_to_detailedFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         result.putString("event_title", this.eventTitle)
@@ -100,10 +100,10 @@ class ProfileFragmentDirections private constructor() {
   public data class ActionProfileFragmentToEditProfileFragment(
     public val isFromProfileCompletenessWidget: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileFragment_to_editProfileFragment
+    public override val actionId: Int = R.id.action_profileFragment_to_editProfileFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putBoolean("isFromProfileCompletenessWidget", this.isFromProfileCompletenessWidget)
         return result
@@ -115,10 +115,10 @@ class ProfileFragmentDirections private constructor() {
     public val userName: String,
     public val userId: String? = null
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileFragment_to_followingInfoFragment
+    public override val actionId: Int = R.id.action_profileFragment_to_followingInfoFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putInt("following_info_type", this.followingInfoType)
         result.putString("user_name", this.userName)
@@ -132,10 +132,10 @@ class ProfileFragmentDirections private constructor() {
   public data class ActionProfileFragmentToPlansPreviewPagerFragment(
     public val userId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_profileFragment_to_plansPreviewPagerFragment
+    public override val actionId: Int = R.id.action_profileFragment_to_plansPreviewPagerFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("user_id", this.userId)
         return result
@@ -149,11 +149,11 @@ class ProfileFragmentDirections private constructor() {
     public val username: String,
     public val userVerified: Boolean
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_profileFragment_to_profileShareBottomSheetDialogFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("user_id", this.userId)
         result.putString("user_full_name", this.userFullName)

@@ -21,13 +21,14 @@ class SearchFragmentDirections private constructor() {
         val isSharedElementTransition: Boolean = false,
         val organizerVerified: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_searchFragment_to_detailedFragment
+        override val actionId: Int = R.id.action_searchFragment_to_detailedFragment
 
         /**
          * A new Bundle is built on every read, so changing the returned Bundle does not change
          * this direction.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 // These key strings must match what the reader of this Bundle looks up; renaming a
                 // key only here loses that value.
@@ -49,9 +50,10 @@ class SearchFragmentDirections private constructor() {
     data class ActionSearchFragmentToProfileFragment(
         val profileId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_searchFragment_to_profileFragment
+        override val actionId: Int = R.id.action_searchFragment_to_profileFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 // A null profileId is stored under the key as a null value.
                 result.putString("profile_id", this.profileId)

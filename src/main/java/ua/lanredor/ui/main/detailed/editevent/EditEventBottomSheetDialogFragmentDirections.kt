@@ -19,13 +19,14 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
     public val event: SavingEvent,
     public val isEventDuplicate: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_changeEventFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_changeEventFragment
 
     /**
      * The cast cannot be proven statically; only the branch whose type check passed performs it.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A fresh Bundle is built on every read of arguments, so changes to one result never reach
         // another.
         val result = Bundle()
@@ -50,9 +51,10 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
   public data class ActionEditEventBottomSheetDialogFragmentToCancelEventDialog(
     public val eventId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_cancelEventDialog
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_cancelEventDialog
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("eventId", this.eventId)
         return result
@@ -62,10 +64,11 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
   public data class ActionEditEventBottomSheetDialogFragmentToMessageFragment(
     public val event: SavingEvent
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_messageFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_messageFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SavingEvent::class.java)) {
           result.putParcelable("event", this.event as Parcelable)
@@ -82,10 +85,11 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
   public data class ActionEditEventBottomSheetDialogFragmentToInteractionsFragment(
     public val event: SavingEvent
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_interactionsFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_interactionsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SavingEvent::class.java)) {
           result.putParcelable("event", this.event as Parcelable)
@@ -103,9 +107,10 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
     public val filePath: String,
     public val eventTitle: String = ""
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_reportPreviewFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_reportPreviewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // These keys are snake_case while the other actions use camelCase; each key must match the
         // argument name the destination reads.
@@ -120,9 +125,10 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
     public val eventId: String,
     public val eventTitle: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_scheduleChangeFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_scheduleChangeFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("eventId", this.eventId)
         result.putString("eventTitle", this.eventTitle)
@@ -133,10 +139,11 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
   public data class ActionEditEventBottomSheetDialogFragmentToScannerFragment(
     public val event: SavingEvent
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_scannerFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_scannerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SavingEvent::class.java)) {
           result.putParcelable("event", this.event as Parcelable)

@@ -19,9 +19,10 @@ class InteractionsFragmentDirections private constructor() {
      * Navigating with this id only succeeds from a destination that declares this action in the
      * navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_interactionsFragment_to_info_details_navigation
+    override val actionId: Int = R.id.action_interactionsFragment_to_info_details_navigation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(InfoDetailsItem::class.java)) {
           result.putParcelable("infoDetails", this.infoDetails as Parcelable)
@@ -41,9 +42,10 @@ class InteractionsFragmentDirections private constructor() {
     val ratingsCount: Long,
     val rating: Float
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_interactionsFragment_to_reviewListerFragment
+    override val actionId: Int = R.id.action_interactionsFragment_to_reviewListerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // These snake_case keys, not the camelCase property names, are what the destination's
         // arguments must be declared as.

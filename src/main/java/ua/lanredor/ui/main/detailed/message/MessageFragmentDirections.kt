@@ -11,9 +11,10 @@ class MessageFragmentDirections private constructor() {
     /**
      * The URL is written under "link_url", so the receiving side must read that same key.
      */
-    override fun getActionId(): Int = R.id.action_messageFragment_to_webFragment
+    override val actionId: Int = R.id.action_messageFragment_to_webFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("link_url", this.linkUrl)
         return result

@@ -19,13 +19,14 @@ class ScannerFragmentDirections private constructor() {
         val userPaymentState: UserPaymentStateItem
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_scannerFragment_to_ticketStateDialogFragment
+        override val actionId: Int = R.id.action_scannerFragment_to_ticketStateDialogFragment
 
         /**
          * A new Bundle is built on each read. An unsupported argument type throws here instead of
          * leaving the key out.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserPaymentStateItem::class.java)) {
                     result.putParcelable("user_payment_state", userPaymentState as Parcelable)

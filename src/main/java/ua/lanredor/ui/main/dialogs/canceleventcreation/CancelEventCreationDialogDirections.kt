@@ -9,9 +9,9 @@ class CancelEventCreationDialogDirections private constructor() {
      * profileId defaults to null for navigation without a target profile.
      */
     data class ActionCancelEventCreationDialogToProfileFragment(val profileId: String? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.action_cancelEventCreationDialog_to_profileFragment
+        override val actionId: Int = R.id.action_cancelEventCreationDialog_to_profileFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Stored under "profile_id" even when null, so the key is always present in the
             // arguments.

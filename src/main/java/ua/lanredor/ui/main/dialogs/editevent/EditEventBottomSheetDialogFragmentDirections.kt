@@ -16,11 +16,11 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
     public val eventId: String,
     public val eventTitle: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_scheduleChangeFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_scheduleChangeFragment
 
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The destination reads these values back by the keys "eventId" and "eventTitle", so a key
         // renamed here alone arrives there as a missing argument.
@@ -33,11 +33,11 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
   public data class ActionEditEventBottomSheetDialogFragmentToCancelEventDialog(
     public val eventId: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_cancelEventDialog
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_cancelEventDialog
 
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("eventId", this.eventId)
         return result
@@ -48,11 +48,11 @@ class EditEventBottomSheetDialogFragmentDirections private constructor() {
     public val event: SavingEvent,
     public val isEventPreview: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_editEventBottomSheetDialogFragment_to_changeEventFragment
+    public override val actionId: Int = R.id.action_editEventBottomSheetDialogFragment_to_changeEventFragment
 
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Always written, and false unless the caller passes true.
         result.putBoolean("isEventPreview", this.isEventPreview)

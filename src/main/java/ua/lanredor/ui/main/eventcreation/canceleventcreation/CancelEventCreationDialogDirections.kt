@@ -16,10 +16,11 @@ public class CancelEventCreationDialogDirections private constructor() {
   public data class ActionCancelEventCreationDialogToProfileFragment(
     public val profileId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_cancelEventCreationDialog_to_profileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The "profile_id" key is always written, with a null value when no id is given.
         result.putString("profile_id", this.profileId)

@@ -19,14 +19,15 @@ class ChangeEventFragmentDirections private constructor() {
   public data class ActionChangeEventFragmentToInfoFragment(
     public val infoDetails: InfoDetailsItem
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_changeEventFragment_to_infoFragment
 
     /**
      * Each read builds a new Bundle. The keys must match the argument names declared on the
      * destination, which reads them back by these exact strings.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The check runs on the declared class, not the runtime value. If a type is both
         // Parcelable and Serializable, the Parcelable branch wins.
@@ -47,10 +48,11 @@ class ChangeEventFragmentDirections private constructor() {
   public data class ActionChangeEventFragmentToHowToFragment(
     public val howTo: HowToItem
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_changeEventFragment_to_howToFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HowToItem::class.java)) {
           // The key is "how_to", not the property name. Renaming the property does not rename the
@@ -70,10 +72,11 @@ class ChangeEventFragmentDirections private constructor() {
     public val eventId: String,
     public val isEventDuplicate: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_changeEventFragment_to_saveNotifyBottomSheetDialogFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         // The flag is always written, so the destination gets false rather than a missing key when
@@ -92,10 +95,11 @@ class ChangeEventFragmentDirections private constructor() {
     public val longitude: Float = 0.0f,
     public val openLocationPick: Boolean = true
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_changeEventFragment_to_eventLocationPickerFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putFloat("latitude", this.latitude)
         result.putFloat("longitude", this.longitude)
@@ -108,10 +112,11 @@ class ChangeEventFragmentDirections private constructor() {
     public val latitude: Float = 0.0f,
     public val longitude: Float = 0.0f
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_changeEventFragment_to_lastPositionsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putFloat("latitude", this.latitude)
         result.putFloat("longitude", this.longitude)
@@ -122,9 +127,10 @@ class ChangeEventFragmentDirections private constructor() {
   public data class ActionChangeEventFragmentToWebFragment(
     public val linkUrl: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_changeEventFragment_to_webFragment
+    public override val actionId: Int = R.id.action_changeEventFragment_to_webFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("link_url", this.linkUrl)
         return result
@@ -137,10 +143,11 @@ class ChangeEventFragmentDirections private constructor() {
     public val priceToChange: SavingPrice? = null,
     public val priceToDuplicate: SavingPrice? = null
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_changeEventFragment_to_addPriceBottomSheetDialogFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Every enum is Serializable, so an enum type here takes the second branch unless it also
         // implements Parcelable.

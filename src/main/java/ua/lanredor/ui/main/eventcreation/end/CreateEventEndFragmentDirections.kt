@@ -12,9 +12,10 @@ class CreateEventEndFragmentDirections private constructor() {
   data class ActionCreateEventEndFragmentToWebViewNavigation(
     public val linkUrl: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_createEventEndFragment_to_web_view_navigation
+    public override val actionId: Int = R.id.action_createEventEndFragment_to_web_view_navigation
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         // A fresh Bundle is built on every read, so changing a returned Bundle never alters this
         // object.
         val result = Bundle()
@@ -40,9 +41,10 @@ class CreateEventEndFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_createEventEndFragment_to_detailedFragment
+    public override val actionId: Int = R.id.action_createEventEndFragment_to_detailedFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // All ten keys are always written, defaults included, so none is ever absent from the
         // Bundle.

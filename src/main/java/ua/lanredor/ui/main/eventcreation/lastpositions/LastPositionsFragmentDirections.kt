@@ -12,13 +12,14 @@ class LastPositionsFragmentDirections private constructor() {
         val latitude: Float = 0F,
         val longitude: Float = 0F
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_lastPositionsFragment_to_eventLocationPickerFragment
+        override val actionId: Int = R.id.action_lastPositionsFragment_to_eventLocationPickerFragment
 
         /**
          * Keys must match the picker's argument names. Only coordinates are passed, with no
          * open_location_pick flag.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putFloat("latitude", this.latitude)
                 result.putFloat("longitude", this.longitude)

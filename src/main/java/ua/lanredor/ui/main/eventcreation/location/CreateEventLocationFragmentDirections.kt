@@ -19,9 +19,10 @@ class CreateEventLocationFragmentDirections private constructor() {
         val longitude: Float = 0.0f,
         val openLocationPick: Boolean = true,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createEventLocationFragment_to_eventLocationPickerFragment
+        override val actionId: Int = R.id.action_createEventLocationFragment_to_eventLocationPickerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 // A fresh Bundle is built on every read, so changing one returned bundle never
                 // affects this object or later reads.
                 val result = Bundle()
@@ -38,9 +39,10 @@ class CreateEventLocationFragmentDirections private constructor() {
         val latitude: Float = 0.0f,
         val longitude: Float = 0.0f,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_createEventLocationFragment_to_lastPositionsFragment
+        override val actionId: Int = R.id.action_createEventLocationFragment_to_lastPositionsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putFloat("latitude", this.latitude)
                 result.putFloat("longitude", this.longitude)

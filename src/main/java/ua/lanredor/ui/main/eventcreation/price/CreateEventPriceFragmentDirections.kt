@@ -72,14 +72,15 @@ class CreateEventPriceFragmentDirections private constructor() {
      * Each direction class is bound to one action id. Because it is a data class, two instances
      * with equal arguments are equal.
      */
-    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_addPriceBottomSheetDialogFragment
+    override val actionId: Int = R.id.action_createEventPriceFragment_to_addPriceBottomSheetDialogFragment
 
     /**
      * The cast compiles for any type, and the runtime check above picks the branch, so the
      * never-succeeds warning is silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         // Every read of arguments builds a fresh Bundle, so changing the returned one does not
         // affect later reads.
         val result = Bundle()
@@ -129,9 +130,10 @@ class CreateEventPriceFragmentDirections private constructor() {
     val registrationFormId: String? = null,
     val registrationLink: String? = null,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_createEventEndFragment
+    override val actionId: Int = R.id.action_createEventPriceFragment_to_createEventEndFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // Bundle keys must match the argument names declared for the destination, or the receiver
         // falls back to its defaults.
@@ -155,10 +157,11 @@ class CreateEventPriceFragmentDirections private constructor() {
   data class ActionCreateEventPriceFragmentToInfoFragment(
     val infoDetails: InfoDetailsItem,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_infoFragment
+    override val actionId: Int = R.id.action_createEventPriceFragment_to_infoFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(InfoDetailsItem::class.java)) {
           // This key is camelCase while the other keys use underscores. It must match the
@@ -177,9 +180,10 @@ class CreateEventPriceFragmentDirections private constructor() {
   data class ActionCreateEventPriceFragmentToWebFragment(
     val linkUrl: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_webFragment
+    override val actionId: Int = R.id.action_createEventPriceFragment_to_webFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("link_url", this.linkUrl)
         return result
@@ -189,10 +193,11 @@ class CreateEventPriceFragmentDirections private constructor() {
   data class ActionCreateEventPriceFragmentToHowToFragment(
     val howTo: HowToItem,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_createEventPriceFragment_to_howToFragment
+    override val actionId: Int = R.id.action_createEventPriceFragment_to_howToFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HowToItem::class.java)) {
           result.putParcelable("how_to", this.howTo as Parcelable)

@@ -12,11 +12,12 @@ class ScheduleChangeFragmentDirections private constructor() {
   data class ActionScheduleChangeFragmentToAddScheduleItemFragment(
     val eventId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleChangeFragment_to_addScheduleItemFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         // A new Bundle is built on every read, so changes to one returned bundle never reach later
         // reads.
         val result = Bundle()
@@ -29,11 +30,12 @@ class ScheduleChangeFragmentDirections private constructor() {
     val eventId: String,
     val isEventDuplicate: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_scheduleChangeFragment_to_saveNotifyBottomSheetDialogFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("event_id", this.eventId)
         // This is always written, so the destination receives false when the caller leaves

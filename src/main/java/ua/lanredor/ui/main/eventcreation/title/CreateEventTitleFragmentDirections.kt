@@ -11,13 +11,15 @@ class CreateEventTitleFragmentDirections private constructor() {
   data class ActionCreateEventTitleFragmentToHowToNavigation(
     public val howTo: HowToItem,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         ua.lanredor.R.id.action_createEventTitleFragment_to_how_to_navigation
 
     /**
      * A new Bundle is built on every read, so changes made to a returned Bundle are not kept.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      @SuppressWarnings("CheckResult")
+      get() {
         val result = Bundle()
         // The check is on the declared type, so Parcelable wins if HowToItem implements both. The
         // "how_to" key must match the argument name the destination reads.
@@ -37,10 +39,12 @@ class CreateEventTitleFragmentDirections private constructor() {
   data class ActionCreateEventTitleFragmentToNotificationPermissionDialogFragment(
     public val openNotificationSettings: Boolean,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         ua.lanredor.R.id.action_createEventTitleFragment_to_notificationPermissionDialogFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      @SuppressWarnings("CheckResult")
+      get() {
         val result = Bundle()
         // The "open_notification_settings" key must match the argument name the destination reads.
         result.putBoolean("open_notification_settings", this.openNotificationSettings)

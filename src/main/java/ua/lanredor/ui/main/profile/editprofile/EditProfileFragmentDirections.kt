@@ -12,14 +12,14 @@ class EditProfileFragmentDirections private constructor() {
     data class ActionEditProfileFragmentToProfileLockBottomSheetDialogFragment(
         val isPersonalInformationPrivate: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_editProfileFragment_to_profileLockBottomSheetDialogFragment
+        override val actionId: Int = R.id.action_editProfileFragment_to_profileLockBottomSheetDialogFragment
 
         /**
          * A fresh Bundle is built on every read. The flag is always written, even when it equals
          * the default of true.
          */
-        override fun getArguments(): Bundle
-             {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 result.putBoolean("isPersonalInformationPrivate", isPersonalInformationPrivate)
                 return result
@@ -29,10 +29,10 @@ class EditProfileFragmentDirections private constructor() {
     data class ActionEditProfileFragmentToEventCitySearchFragment(
         val citySearchType: CitiesSearchType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_editProfileFragment_to_eventCitySearchFragment
+        override val actionId: Int = R.id.action_editProfileFragment_to_eventCitySearchFragment
 
-        override fun getArguments(): Bundle
-             {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 // The check runs on each read of arguments. Parcelable is tried first, so a type
                 // implementing both interfaces is stored as Parcelable. An enum class is always

@@ -12,9 +12,9 @@ class SettingsFragmentDirections private constructor() {
   data class ActionSettingsFragmentToWebFragment(
     val linkUrl: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settingsFragment_to_webFragment
-    override fun getArguments(): Bundle
-       {
+    override val actionId: Int = R.id.action_settingsFragment_to_webFragment
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // The "link_url" key must match the argument name the web destination reads, or the link
         // arrives missing.
@@ -26,9 +26,9 @@ class SettingsFragmentDirections private constructor() {
   data class ActionSettingsFragmentToArchivedFragment(
     val profileId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settingsFragment_to_archivedFragment
-    override fun getArguments(): Bundle
-       {
+    override val actionId: Int = R.id.action_settingsFragment_to_archivedFragment
+    override val arguments: Bundle
+      get() {
         val result = Bundle()
         // A null profileId is still stored under "profile_id", so the destination reads null
         // rather than finding no key.

@@ -14,9 +14,10 @@ class CategoryEventsSearchFragmentDirections private constructor() {
          * Must name an action in the navigation graph whose destination declares these argument
          * keys.
          */
-        override fun getActionId(): Int = R.id.action_categoryEventsSearchFragment_to_detailedFragment
+        override val actionId: Int = R.id.action_categoryEventsSearchFragment_to_detailedFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
                 // Built anew on every read. All ten keys are always written, including the ones
                 // left at their defaults.
                 val result = Bundle()

@@ -16,14 +16,14 @@ class LastPositionsFragmentDirections private constructor() {
      * Only latitude and longitude are sent. The bundle keys must match the names the location
      * picker reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putFloat("latitude", this.latitude)
       result.putFloat("longitude", this.longitude)
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_lastPositionsFragment_to_eventLocationPickerFragment
+    override val actionId: Int = R.id.action_lastPositionsFragment_to_eventLocationPickerFragment
   }
 
   companion object {

@@ -18,10 +18,10 @@ class NumberVerificationFragmentDirections private constructor() {
     data class ActionNumberVerificationFragmentToVerifyNumberFragment(
             val number: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_numberVerificationFragment_to_verifyNumberFragment
+        override val actionId: Int = R.id.action_numberVerificationFragment_to_verifyNumberFragment
 
-        override fun getArguments(): Bundle
-             {
+        override val arguments: Bundle
+            get() {
                 val result = Bundle()
                 // The key "number" must match the argument name the destination reads. A new
                 // Bundle is built on each access.

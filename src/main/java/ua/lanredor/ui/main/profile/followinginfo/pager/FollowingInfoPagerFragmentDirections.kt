@@ -20,10 +20,10 @@ class FollowingInfoPagerFragmentDirections private constructor() {
     /**
      * Must match the action declared in the navigation graph for this fragment.
      */
-    public override fun getActionId(): Int = R.id.action_followingInfoFragment_to_profileFragment
+    public override val actionId: Int = R.id.action_followingInfoFragment_to_profileFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         result.putString("profile_id", this.profileId)
         return result

@@ -27,13 +27,13 @@ class CreatedEventsPagerFragmentDirections private constructor() {
         val organizerVerified: Boolean = false
     ) : NavDirections {
 
-        override fun getActionId() = R.id.action_createdEventsPagerFragment_to_detailedFragment
+        override val actionId: Int = R.id.action_createdEventsPagerFragment_to_detailedFragment
 
         /**
          * These keys are the names the destination reads its arguments by, so renaming one here
          * without renaming it there loses that value.
          */
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("event_id", eventId)
             putString("event_title", eventTitle)
             putString("event_image", eventImage)

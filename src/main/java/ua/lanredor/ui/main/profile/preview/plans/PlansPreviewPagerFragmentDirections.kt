@@ -13,13 +13,13 @@ class PlansPreviewPagerFragmentDirections private constructor() {
                                                                  val organizerFullName: String = " ", val organizerImage: String = " ", val organizerUsername: String = " ",
                                                                  val isUserInterested: Boolean = false, val isSharedElementTransition: Boolean = false,
                                                                  val organizerVerified: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.action_plansPreviewPagerFragment_to_detailedFragment
+        override val actionId: Int = R.id.action_plansPreviewPagerFragment_to_detailedFragment
         /**
-         * Every call builds a new Bundle from the current fields; callers never share
+         * A getter, so every read builds a new Bundle from the current fields; callers never share
          * or mutate one instance.
          */
-        override fun getArguments(): Bundle
-             = Bundle().apply {
+        override val arguments: Bundle
+            get() = Bundle().apply {
                 // These key strings are what the destination reads back, so renaming one here
                 // silently drops that argument.
                 putString("event_id", eventId)

@@ -21,10 +21,10 @@ class ArchivedFragmentDirections private constructor() {
     public val isSharedElementTransition: Boolean = false,
     public val organizerVerified: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_archivedFragment_to_detailedFragment
+    public override val actionId: Int = R.id.action_archivedFragment_to_detailedFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         // Each read builds a new Bundle, so changing one does not alter what a later navigation
         // sends.
         val result = Bundle()

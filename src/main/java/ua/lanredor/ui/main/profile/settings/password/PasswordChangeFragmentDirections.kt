@@ -8,10 +8,10 @@ class PasswordChangeFragmentDirections private constructor() {
   public data class ActionPasswordChangeFragmentToForgotFragment(
     public val isFromPasswordChangeFragment: Boolean = false
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_passwordChangeFragment_to_forgotFragment
+    public override val actionId: Int = R.id.action_passwordChangeFragment_to_forgotFragment
 
-    public override fun getArguments(): Bundle
-       {
+    public override val arguments: Bundle
+      get() {
         val result = Bundle()
         // This key must match the argument name that the destination declares, or it will not read
         // the value.

@@ -1,0 +1,12 @@
+package ua.lanredor.ui.auth.preview
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `PreviewPresenter$$ViewStateProvider` : ViewStateProvider() {
+    /**
+     * Each call returns a new state object with its own command queue.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = `PreviewView$$State`()
+}
