@@ -43,13 +43,13 @@ object Discover {
         )
     }
 
-    /** Creates a free event starting in [days] days at a seeded city; returns its id. */
+    /** Creates a free event starting in [days] days in a seeded city ([city] is its code); returns its id. */
     fun event(bearer: String, title: String, city: String, lat: Double, lon: Double, category: String, days: Int = 2): String {
         val start = System.currentTimeMillis() + days * 86_400_000L
         val body = """{"image":"https://img.example/e.png","title":"$title","description":"About $title",
             "timeZone":"Europe/Kyiv","startTime":$start,"endTime":${start + 7_200_000},"online":false,
             "position":{"latitude":$lat,"longitude":$lon,"address":"Main St, 1","city":"$city",
-            "positionUniqueCode":"${city.lowercase()}-ua"},"categories":["$category"],"prices":[{"free":true}]}"""
+            "positionUniqueCode":"$city"},"categories":["$category"],"prices":[{"free":true}]}"""
         return http("POST", "events/create", "Bearer $bearer", body)["eventId"]!!.jsonPrimitive.content
     }
 
@@ -66,11 +66,11 @@ object Discover {
         return Json.parseToJsonElement(c.inputStream.reader().readText()).jsonObject
     }
 
-    /** Signs the app in as a new user, with [city] (a seeded city) chosen. */
-    fun signInApp(city: String = "Kyiv") {
+    /** Signs the app in as a new user, with the seeded city [code] ([name]) chosen. */
+    fun signInApp(name: String = "Kyiv", code: String = "kyiv-ua") {
         val signedIn = await { koin<AuthInteractor>().signInWithGoogle(null, "viewer-${UUID.randomUUID()}", "en").first() }
         check(signedIn.isRight) { "sign-in failed: $signedIn" }
-        koin<CitiesInteractor>().cityChosen(Position(city).copy(positionUniqueCode = "${city.lowercase()}-ua"))
+        koin<CitiesInteractor>().cityChosen(Position(name).copy(positionUniqueCode = code))
     }
 
     /** Runs [block] on the main thread's dispatcher, turning the main looper until it ends. */

@@ -56,7 +56,7 @@ class StandInMapFragment : SupportMapFragment() {
     private class InMemoryMap {
         private var target = LatLng(0.0, 0.0)
         private var zoom = 2f
-        private var idleListener: Any? = null
+        private var idleListener: Pair<Method, Any>? = null
 
         val googleMap = GoogleMap(proxy(IGoogleMapDelegate::class.java) { method, args -> onMap(method, args) } as IGoogleMapDelegate)
 
@@ -74,7 +74,13 @@ class StandInMapFragment : SupportMapFragment() {
             "getProjection" -> proxy(method.returnType) { m, _ -> if (m.name == "getVisibleRegion") visibleRegion() else null }
             "getUiSettings" -> proxy(method.returnType) { _, _ -> null }
             "addMarker" -> marker(method.returnType, args[0] as MarkerOptions)
-            "setOnCameraIdleListener" -> { idleListener = args[0]; null }
+            "setOnCameraIdleListener" -> {
+                // The listener comes wrapped in Play services' one-method interface (the parameter's type).
+                idleListener = args[0]?.let { listener ->
+                    method.parameterTypes[0].declaredMethods.first { it.parameterCount == 0 } to listener
+                }
+                null
+            }
             "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
                 val (name, values) = ObjectWrapper.unwrap<Pair<String, List<Any?>>>(args[0] as IObjectWrapper)
                 values.forEach { value ->
@@ -91,11 +97,7 @@ class StandInMapFragment : SupportMapFragment() {
             else -> default(method)
         }
 
-        /** The idle listener is wrapped in Play services' one-method interface. */
-        private fun cameraIdled() = idleListener?.let { listener ->
-            listener.javaClass.interfaces.flatMap { it.declaredMethods.toList() }
-                .first { it.parameterCount == 0 && it.returnType == Void.TYPE }.invoke(listener)
-        }
+        private fun cameraIdled() = idleListener?.let { (onIdle, listener) -> onIdle.invoke(listener) }
 
         private fun visibleRegion(): VisibleRegion {
             val half = 180.0 / 2.0.pow(zoom.toDouble())

@@ -277,7 +277,8 @@ public final class StubServer {
             return value == null ? null : Boolean.valueOf(value);
         }
 
-        int page() { return Math.max(0, lng("page") == null ? 0 : lng("page").intValue()); }
+        // The app counts pages from 1 (its first request is page=1); pageNumber in answers counts from 0.
+        int page() { return Math.max(0, lng("page") == null ? 0 : lng("page").intValue() - 1); }
 
         int size() { return lng("size") == null ? 10 : (int) Math.max(1, Math.min(100, lng("size"))); }
 

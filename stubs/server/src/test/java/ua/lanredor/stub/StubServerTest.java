@@ -69,10 +69,10 @@ public class StubServerTest {
         String eventId = created.get("eventId").asText();
         assertEquals("zoe", created.get("user").get("userName").asText());
 
-        JsonNode found = json(call("GET", "events/search?page=0&size=10&name=picnic", bearer, null, null));
+        JsonNode found = json(call("GET", "events/search?page=1&size=10&name=picnic", bearer, null, null));
         assertEquals(1, found.get("totalElements").asInt());
         assertEquals(eventId, found.get("content").get(0).get("eventId").asText());
-        JsonNode popular = json(call("GET", "events/popular?page=0&size=10&city=kyiv-ua&categories=food", bearer, null, null));
+        JsonNode popular = json(call("GET", "events/popular?page=1&size=10&city=kyiv-ua&categories=food", bearer, null, null));
         assertEquals(eventId, popular.get("content").get(0).get("eventId").asText());
 
         HttpResponse<String> badToken = call("GET", "users/profile", "Bearer nonsense", null, null);

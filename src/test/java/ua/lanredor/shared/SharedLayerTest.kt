@@ -1,0 +1,141 @@
+package ua.lanredor.shared
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import ua.lanredor.shared.data.utils.Either
+import ua.lanredor.shared.entity.request.events.EventCreation
+import ua.lanredor.shared.entity.request.events.PositionCreation
+import ua.lanredor.shared.entity.request.events.PriceCreation
+import ua.lanredor.shared.exception.EventTitleNotSpecifiedError
+import ua.lanredor.shared.exception.InvalidGrantError
+import ua.lanredor.shared.interactor.AuthInteractor
+import ua.lanredor.shared.interactor.CategoriesInteractor
+import ua.lanredor.shared.interactor.CitiesInteractor
+import ua.lanredor.shared.interactor.CurrenciesInteractor
+import ua.lanredor.shared.interactor.EventsInteractor
+import ua.lanredor.shared.interactor.FilesInteractor
+import ua.lanredor.shared.interactor.FiltersInteractor
+import ua.lanredor.shared.interactor.LocationInteractor
+import ua.lanredor.shared.interactor.RegistrationInteractor
+import ua.lanredor.shared.interactor.ReviewInteractor
+import ua.lanredor.shared.interactor.ScheduleInteractor
+import ua.lanredor.shared.interactor.SignOutInteractor
+import ua.lanredor.shared.interactor.StorageInteractor
+import ua.lanredor.shared.interactor.UsersInteractor
+import ua.lanredor.shared.interactor.VersioningInteractor
+import ua.lanredor.utils.Analytics
+import ua.lanredor.utils.PasswordStrengthCalculator
+
+/** The shared layer as the app's Koin graph (started by BlinkApplication) builds it, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class SharedLayerTest {
+    private inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
+
+    private fun signIn(name: String, password: String = PASSWORD) = runBlocking {
+        koin<AuthInteractor>().signIn(null, name, password, "en").first()
+    }
+
+    /** Signs a user up on the stub server (as another client would) and opens the mailed link. */
+    private fun newUser(): String {
+        val name = "shared" + System.nanoTime() % 1_000_000_000
+        call("POST", "users/register", "username=$name&password=$PASSWORD&email=$name@example.com")
+        val mails = JSONArray(call("GET", "stub/outbox?to=$name@example.com&kind=email-verification"))
+        call("GET", "users/verify?token=" + mails.getJSONObject(mails.length() - 1).getString("code"))
+        return name
+    }
+
+    private fun newSignedInUser(): String = newUser().also { assertEquals(Either.Right(true), signIn(it)) }
+
+    private fun event(title: String) = EventCreation(
+        image = "https://img.example/e.png", title = title, description = "Open air",
+        timeZone = "Europe/Kyiv", startTime = System.currentTimeMillis() + 86_400_000L,
+        endTime = System.currentTimeMillis() + 90_000_000L,
+        position = PositionCreation(
+            latitude = 50.45, longitude = 30.52, address = "Khreshchatyk 1", city = "Kyiv",
+            country = "Ukraine", locale = "en", positionUniqueCode = "kyiv"
+        ),
+        prices = listOf(PriceCreation(free = true)), categories = listOf("music"), online = false, private = false
+    )
+
+    @Test
+    fun everythingTheScreensInjectResolves() {
+        listOf(
+            AuthInteractor::class, CategoriesInteractor::class, CitiesInteractor::class, CurrenciesInteractor::class,
+            EventsInteractor::class, FilesInteractor::class, FiltersInteractor::class, LocationInteractor::class,
+            RegistrationInteractor::class, ReviewInteractor::class, ScheduleInteractor::class, SignOutInteractor::class,
+            StorageInteractor::class, UsersInteractor::class, VersioningInteractor::class,
+            // what the screens take besides interactors
+            Analytics::class, GoogleSignInClient::class, CallbackManager::class, LoginManager::class,
+            AppUpdateManager::class, ReviewManager::class, SmsRetrieverClient::class, PasswordStrengthCalculator::class
+        ).forEach { KoinJavaComponent.get<Any>(it.java) }
+    }
+
+    @Test
+    fun signInKeepsTheSessionAndLoadsTheOwnProfile() = runBlocking {
+        val name = newSignedInUser()
+        assertTrue(koin<UsersInteractor>().isUserSignedIn())
+        val profile = koin<UsersInteractor>().loadUsersProfile(null).last()
+        assertEquals(name, (profile as Either.Right).b.userName)
+    }
+
+    @Test
+    fun wrongPasswordIsAnInvalidGrant() {
+        assertEquals(Either.Left(InvalidGrantError), signIn(newUser(), "Wrong123"))
+    }
+
+    @Test
+    fun savedEventComesBackInPopularEventsAndDetails() = runBlocking {
+        newSignedInUser()
+        val events = koin<EventsInteractor>()
+        val saved = events.saveEvent(false, event("Concert")).first() as Either.Right
+        val popular = events.loadPopularEvents(1, "Europe/Kyiv", "en").first() as Either.Right
+        assertTrue(popular.b.content.any { it.eventId == saved.b.eventId })
+        val details = events.loadEventDetails(eventId = saved.b.eventId, locale = "en").first() as Either.Right
+        assertEquals("Concert", details.b.title)
+        assertEquals("Kyiv", details.b.position.city)
+    }
+
+    @Test
+    fun invalidEventIsRejectedBeforeAnyRequest() = runBlocking {
+        assertEquals(Either.Left(EventTitleNotSpecifiedError), koin<EventsInteractor>().saveEvent(false, event("")).first())
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshed() = runBlocking {
+        newSignedInUser()
+        koin<StorageInteractor>().accessToken = "expired"
+        assertTrue(koin<UsersInteractor>().loadUsersProfile(null).last() is Either.Right)
+        assertTrue(koin<StorageInteractor>().accessToken != "expired")
+    }
+
+    private companion object {
+        const val PASSWORD = "Secret123"
+        val stubUrl: String = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
+
+        fun call(method: String, path: String, form: String? = null): String =
+            (URL(stubUrl + path).openConnection() as HttpURLConnection).run {
+                requestMethod = method
+                setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
+                    "${BuildKonfig.BLINK_CLIENT_USERNAME}:${BuildKonfig.BLINK_CLIENT_PASSWORD}".toByteArray()))
+                form?.let { body -> doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+                inputStream.bufferedReader().use { it.readText() }
+            }
+    }
+}
