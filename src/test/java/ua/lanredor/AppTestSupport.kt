@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
@@ -25,6 +26,20 @@ object AppTestSupport {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * WorkManager keeps its instance in a static field, and its database in a file, that outlive
+     * each test's application; a test that runs workers drops both (work that an earlier test left
+     * is cancelled, then all finished work pruned), so that only its own work runs and is counted,
+     * in its own application.
+     */
+    fun freshWorkManager() {
+        WorkManagerImpl.getInstance()?.apply {
+            cancelAllWork().result.get()
+            pruneWork().result.get()
+        }
+        WorkManagerImpl.setDelegate(null)
     }
 
     fun get(path: String): String {

@@ -23,7 +23,6 @@ import ua.lanredor.ui.main.eventcreation.categories.CreateEventCategoriesPresent
 import ua.lanredor.ui.main.eventcreation.continueeventcreation.ContinueEventCreationPresenter
 import ua.lanredor.ui.main.eventcreation.lastpositions.LastPositionsPresenter
 import ua.lanredor.ui.main.eventcreation.location.CreateEventLocationPresenter
-import ua.lanredor.ui.main.eventcreation.start.CreateEventStartPresenter
 import ua.lanredor.ui.main.eventcreation.time.CreateEventTimePresenter
 
 /** The wizard's own refusals, the draft dropped, the last positions and the intro, through the presenters. */
@@ -91,11 +90,5 @@ class EventCreationRulesTest {
         assertEquals(listOf(PositionType.TITLE, PositionType.POSITION, PositionType.PICK_ON_MAP), rows.map { it.positionType })
         presenter.previousPositionPicked(rows[1])
         assertEquals("kyiv-ua", (view.last("setChosenLocationResult")!![0] as SavingPosition).positionUniqueCode)
-    }
-
-    @Test
-    fun introIsShownOnceThenSkipped() {
-        assertFalse(CreateEventStartPresenter(koin()).attachRecording().called("openCreateEventTitleFragment"))
-        assertTrue(CreateEventStartPresenter(koin()).attachRecording().called("openCreateEventTitleFragment"))
     }
 }

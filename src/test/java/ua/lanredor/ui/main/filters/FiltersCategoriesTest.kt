@@ -1,6 +1,7 @@
 package ua.lanredor.ui.main.filters
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ class FiltersCategoriesTest {
         Discover.event(organizer, "Concert $tag", "odesa-ua", 46.48, 30.72, "music", days = 0)
         Discover.event(organizer, "Match $tag", "odesa-ua", 46.48, 30.72, "sport", days = 0)
         Discover.signInApp("Odesa", "odesa-ua")
-        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val calls : MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
         val filters = FiltersCategoriesBottomSheetDialogPresenter(
             Discover.koin(), Discover.koin(),
             MappingFactory.makeCategoriesDomainPresentationMapper(MappingFactory.makeCategoryItemPresentationMapper())

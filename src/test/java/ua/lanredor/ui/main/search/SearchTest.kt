@@ -1,6 +1,7 @@
 package ua.lanredor.ui.main.search
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +24,11 @@ class SearchTest {
         val tag = UUID.randomUUID().toString().take(6)
         Discover.event(organizer, "Quasar night $tag", "kyiv-ua", 50.45, 30.52, "music")
         Discover.signInApp()
-        val searchCalls = mutableListOf<Pair<String, List<Any?>>>()
+        val searchCalls : MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
         SearchPresenter().apply { attachView(Discover.view<SearchView>(searchCalls)) }.searchQuerySubmitted("quasar")
         assertEquals(listOf<Any?>("quasar"), searchCalls.last { it.first == "onKeywordChanged" }.second)
 
-        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val calls : MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
         val events = EventsSearchPresenter(Discover.koin(), Discover.eventsMapper())
             .apply { attachView(Discover.view<EventsSearchView>(calls)) }
         events.searchTextEdited("quasar night $tag")
@@ -42,7 +43,7 @@ class SearchTest {
         assertEquals("showStartTypingState", calls.last { it.first.endsWith("StartTypingState") }.first)
         assertEquals(listOf<Any?>(0), calls.last { it.first == "updateEventsTitleCount" }.second)
 
-        val userCalls = mutableListOf<Pair<String, List<Any?>>>()
+        val userCalls : MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
         val users = UsersSearchPresenter(Discover.koin(), AttendeeImageUtils.createUsersMapper(MappingFactory))
             .apply { attachView(Discover.view<UsersSearchView>(userCalls)) }
         users.searchTextEdited(organizerName)

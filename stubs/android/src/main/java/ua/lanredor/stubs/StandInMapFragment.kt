@@ -111,11 +111,10 @@ class StandInMapFragment : SupportMapFragment() {
             )
         }
 
-        private fun marker(type: Class<*>, options: MarkerOptions): Any = proxy(type) { m, a ->
+        private fun marker(type: Class<*>, options: MarkerOptions): Any = proxy(type) { m, _ ->
             when {
                 m.returnType == String::class.java -> options.title
                 m.returnType == LatLng::class.java -> options.position
-                m.returnType == Boolean::class.javaPrimitiveType && a.size == 1 -> false
                 else -> default(m)
             }
         }
@@ -132,7 +131,7 @@ class StandInMapFragment : SupportMapFragment() {
         private fun proxy(type: Class<*>, answer: (Method, Array<Any?>) -> Any?): Any =
             Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
                 when (method.name) {
-                    "equals" -> if (method.declaringClass == Any::class.java) self === args?.get(0) else answer(method, args ?: emptyArray())
+                    "equals" -> self === args?.get(0)
                     "hashCode" -> System.identityHashCode(self)
                     "toString" -> "StandIn" + type.simpleName
                     else -> answer(method, args ?: emptyArray())

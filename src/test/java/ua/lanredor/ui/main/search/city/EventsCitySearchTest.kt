@@ -1,6 +1,7 @@
 package ua.lanredor.ui.main.search.city
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ class EventsCitySearchTest {
         val tag = UUID.randomUUID().toString().take(6)
         Discover.event(organizer, "Warsaw fair $tag", "warsaw-pl", 52.23, 21.01, "music", days = 0)
         Discover.signInApp("Kyiv")
-        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        val calls : MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
         val search = EventsCitySearchPresenter(
             Discover.koin(), Discover.koin(), Discover.koin(), CitiesSearchType.EVENTS_CITY_SEARCH,
             MappingFactory.makeEventUpdatingPositionSavingPresentationMapper(),

@@ -1,0 +1,166 @@
+package ua.lanredor.ui.main.eventcreation
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ua.lanredor.AppTestSupport.at
+import ua.lanredor.AppTestSupport.click
+import ua.lanredor.AppTestSupport.startApp
+import ua.lanredor.AppTestSupport.type
+import ua.lanredor.R
+import ua.lanredor.ui.main.MainActivity
+import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidFragment
+
+/**
+ * The wizard's screens from the app's start, signed in: the profile's "create event", every step
+ * (an empty title refused), a picked and cropped image, a paid ticket, then the saved event's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateEventScreensTest {
+
+    @Test
+    fun paidEventWithAnImageIsCreatedFromTheProfileAndShownInItsDetail() {
+        val (activity, host) = openWizard()
+        activity.click(R.id.create_event_continue_btn)
+        assertEquals(activity.getString(R.string.title_not_specified),
+            activity.requireViewById<TextView>(R.id.create_event_edit_text_error).text.toString())
+        activity.type(R.id.create_event_edit_text, "Jazz night")
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("description step") { host.at(R.id.createEventDescriptionFragment) }
+        activity.type(R.id.create_event_edit_text, "Live music\nfrom eight\ntill late\nat the club\nbring friends\nand dance")
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("location step") { host.at(R.id.createEventLocationFragment) }
+        activity.click(R.id.create_event_location_online_radio_btn)
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("visibility step") { host.at(R.id.createEventVisibilityFragment) }
+        activity.click(R.id.create_event_unlisted_radio_btn)
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("time step") { host.at(R.id.createEventTimeFragment) }
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 18) }
+        pickDateTime(activity, R.id.create_event_start_time_edit_text, start)
+        pickDateTime(activity, R.id.create_event_end_time_edit_text, start.apply { set(Calendar.HOUR_OF_DAY, 21) })
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("categories step") { host.at(R.id.createEventCategoriesFragment) }
+        val categories = activity.requireViewById<RecyclerView>(R.id.create_event_categories_recycler_view)
+        waitFor("categories") { categories.findViewHolderForAdapterPosition(0) != null }
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("image step") { host.at(R.id.createEventImageFragment) }
+        val picture = File(activity.cacheDir, "poster.png").apply {
+            outputStream().use { Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        activity.click(R.id.upload_text)
+        val shadow = shadowOf(activity)
+        fun started(action: (Intent) -> Boolean): Intent {
+            var found: Intent? = null
+            waitFor("an activity started for a result") { shadow.nextStartedActivityForResult?.intent?.takeIf(action)?.also { found = it } != null }
+            return found!!
+        }
+        shadow.receiveResult(started { it.action == MediaStore.ACTION_PICK_IMAGES }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = started { it.component?.className == UCropActivity::class.java.name }
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup()
+        shadow.receiveResult(crop, shadowOf(cropper.get()).resultCode, shadowOf(cropper.get()).resultIntent)
+        waitFor("picture shown") { activity.requireViewById<View>(R.id.create_event_change_image_btn).isShown }
+        activity.click(R.id.create_event_continue_btn)
+        waitFor("price step") { host.at(R.id.createEventPriceFragment) }
+        fun top() = host.childFragmentManager.fragments.last()
+        var paid: View? = null
+        waitFor("paid tab") { top().childFragmentManager.fragments.firstOrNull { it is CreateEventPaidFragment }?.view?.also { paid = it } != null }
+        paid!!.requireViewById<View>(R.id.other_payments_wrapper).performClick()
+        paid!!.requireViewById<EditText>(R.id.edit_web_link).setText("https://tickets.example.com/jazz")
+        paid!!.requireViewById<View>(R.id.add_event_price_btn).performClick()
+        waitFor("add price sheet") { host.at(R.id.addPriceBottomSheetDialogFragment) && top().view != null }
+        val addPrice = top().requireView()
+        addPrice.requireViewById<View>(R.id.edit_currency).performClick()
+        waitFor("currencies") { host.at(R.id.currenciesDialog) && top().view?.findViewById<RecyclerView>(R.id.currencies_recycler_view)?.findViewHolderForAdapterPosition(0) != null }
+        top().requireView().requireViewById<RecyclerView>(R.id.currencies_recycler_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.requireViewById<View>(R.id.currency_radio_btn).performClick()
+        waitFor("currency chosen") { host.at(R.id.addPriceBottomSheetDialogFragment) && addPrice.requireViewById<TextView>(R.id.edit_currency).text.isNotEmpty() }
+        addPrice.requireViewById<EditText>(R.id.edit_price).setText("250")
+        addPrice.requireViewById<View>(R.id.add_ticket_button).performClick()
+        waitFor("ticket listed") { paid!!.requireViewById<RecyclerView>(R.id.prices_recycler_view).adapter?.itemCount == 1 }
+        paid!!.requireViewById<View>(R.id.create_create_event_btn).performClick()
+        waitFor("event saved", 40) { host.at(R.id.createEventEndFragment) }
+        activity.click(R.id.create_event_confirm_btn)
+        waitFor("the event's detail") { host.at(R.id.detailedFragment) && "Jazz night" in texts(activity.window.decorView) }
+    }
+
+    /** Signed in, from the app's start to the profile's "create event"; returns at the first step. */
+    private fun openWizard(): Pair<MainActivity, NavHostFragment> {
+        signInNewUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val (activity, host) = startApp()
+        waitFor("home") { host.at(R.id.popularFragment) }
+        activity.requireViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.profile_navigation
+        waitFor("profile loaded") { host.at(R.id.profileFragment) && activity.findViewById<TextView>(R.id.profile_full_name)?.text?.isNotEmpty() == true }
+        activity.click(R.id.profile_action_btn)
+        waitFor("the steps' how-to, shown once") { host.at(R.id.howToBottomSheetDialogFragment) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("title step") { host.at(R.id.createEventTitleFragment) }
+        return activity to host
+    }
+
+    @Test
+    fun returningOffersTheDraftAndCancellingDropsIt() {
+        val (activity, host) = openWizard()
+        activity.type(R.id.create_event_edit_text, "Board games")
+        waitFor("draft saved") { storedDraft().title == "Board games" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("back at the profile") { host.at(R.id.profileFragment) }
+        activity.click(R.id.profile_action_btn)
+        waitFor("continue dialog") { host.at(R.id.continueEventCreationDialog) && host.childFragmentManager.fragments.last().view != null }
+        host.childFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.notification_explanation_ok_btn).performClick()
+        waitFor("draft restored") { host.at(R.id.createEventTitleFragment) &&
+            activity.requireViewById<EditText>(R.id.create_event_edit_text).text.toString() == "Board games" }
+        shadowOf(activity).clickMenuItem(R.id.cancel)
+        waitFor("cancel dialog") { host.at(R.id.cancelEventCreationDialog) && host.childFragmentManager.fragments.last().view != null }
+        host.childFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.notification_explanation_ok_btn).performClick()
+        waitFor("draft dropped") { host.at(R.id.profileFragment) && !storedDraft().isNotEmpty() }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Picks a day and then a time in the pickers the field opens. */
+    private fun pickDateTime(activity: FragmentActivity, field: Int, at: Calendar) {
+        activity.click(field)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(at[Calendar.YEAR], at[Calendar.MONTH], at[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor("time picker") { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(at[Calendar.HOUR_OF_DAY], 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+    }
+}
