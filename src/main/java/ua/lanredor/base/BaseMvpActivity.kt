@@ -42,9 +42,9 @@ abstract class BaseMvpActivity(@LayoutRes contentLayoutId: Int) : MvpAppCompatAc
     private val appUpdateManager: AppUpdateManager by inject()
 
     override fun onStateUpdate(state: InstallState) {
-        // Any status other than INSTALLED hides the button, including intermediate download
+        // Any status other than DOWNLOADED hides the button, including intermediate download
         // states.
-        if (state.installStatus() == InstallStatus.INSTALLED) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showEndFlexibleUpdateBtn()
         } else {
             hideUpdateBtn()
@@ -100,12 +100,12 @@ abstract class BaseMvpActivity(@LayoutRes contentLayoutId: Int) : MvpAppCompatAc
     abstract fun showErrorMessage(error: String)
 
     /**
-     * This catches an update that finished while the listener was unregistered between onPause and
+     * This catches a download that finished while the listener was unregistered between onPause and
      * onResume.
      */
     private fun checkAppUpdateInstallState() {
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.installStatus() == InstallStatus.INSTALLED) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 showEndFlexibleUpdateBtn()
             }
         }

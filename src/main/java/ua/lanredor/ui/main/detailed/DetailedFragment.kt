@@ -390,6 +390,8 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
         // Reads the index just past the last visible character on the fifth line. The TextView
         // must already be laid out, or layout is null, which is why this runs from a pre-draw
         // listener. The cap is set to DESCRIPTION_MAX_LINES only after that index is taken.
+        // A description of fewer lines has no fifth line and is shown whole, without "more".
+        if (binding.detailedDescription.lineCount < DESCRIPTION_MAX_LINES) return
         val lineEnd = binding.detailedDescription.layout.getLineVisibleEnd(DESCRIPTION_MAX_LINES - 1)
         binding.detailedDescription.maxLines = DESCRIPTION_MAX_LINES
         val readMore = resources.getString(R.string.more)

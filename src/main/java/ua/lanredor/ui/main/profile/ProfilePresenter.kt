@@ -352,12 +352,13 @@ class ProfilePresenter(
                 if (currentUserProfile.isUserFollowed) {
                     currentUserProfile.isUserFollowed = false
                     currentUserProfile.followers -= 1
+                    viewState.showFollowStateBtn()
                 } else {
                     currentUserProfile.isUserFollowed = true
                     currentUserProfile.followers += 1
+                    viewState.showFollowedStateBtn()
                 }
                 viewState.showFollowersCount(currentUserProfile.followers.toString())
-                viewState.showFollowStateBtn()
             }
         }
     }

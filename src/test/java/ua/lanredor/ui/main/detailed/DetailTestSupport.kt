@@ -53,14 +53,18 @@ object DetailTestSupport {
             inputStream.bufferedReader().use { it.readText() }
         }
 
-    /** A free event in Kyiv two days ahead; with [registration] its ticket link is the owner's form. */
-    fun createEvent(owner: Account, title: String, registration: Boolean = false): String {
-        val start = System.currentTimeMillis() + 2 * 86_400_000L
-        val price = if (registration) """{"free":true,"ticketLink":"https://t.me/examplebot?start=formid"}""" else """{"free":true}"""
+    /**
+     * A free event in Kyiv ([city] its code) of [category], [days] ahead; with [registration] its ticket
+     * link is the owner's form; [price] (JSON) stands for another price.
+     */
+    fun createEvent(owner: Account, title: String, registration: Boolean = false, city: String = "kyiv-ua",
+                    category: String = "music", days: Int = 2,
+                    price: String = if (registration) """{"free":true,"ticketLink":"https://t.me/examplebot?start=formid"}""" else """{"free":true}"""): String {
+        val start = System.currentTimeMillis() + days * 86_400_000L
         val body = """{"image":"https://img.example/e.png","title":"$title","description":"Evening of music",
             "timeZone":"Europe/Kyiv","startTime":$start,"endTime":${start + 3 * 3_600_000L},"online":false,"private":false,
             "position":{"latitude":50.45,"longitude":30.52,"address":"Khreshchatyk 1","city":"Kyiv","country":"Ukraine",
-            "locale":"en","positionUniqueCode":"kyiv-ua"},"prices":[$price],"categories":["music"]}"""
+            "locale":"en","positionUniqueCode":"$city"},"prices":[$price],"categories":["$category"]}"""
         return JSONObject(call("POST", "events/create", owner.token, json = body)).getString("eventId")
     }
 

@@ -11,6 +11,7 @@ import static ua.lanredor.stub.StubServer.notFound;
 import static ua.lanredor.stub.StubServer.str;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.util.Base64;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -34,6 +35,11 @@ final class LoginApi {
     void register(StubServer s) {
         s.on("GET", "versioning/android", CLIENT, r -> m("appVersion", st.seed.get("appVersions").get("android").asText()));
         s.on("GET", "versioning/ios", CLIENT, r -> m("appVersion", st.seed.get("appVersions").get("ios").asText()));
+        // Tests publish a new release here (platform=android|ios, version=X.Y.Z); the routes above then offer it.
+        s.on("PUT", "stub/versioning", OPEN, r -> {
+            ((ObjectNode) st.seed.get("appVersions")).put(r.need("platform"), r.need("version"));
+            return m();
+        });
         s.on("POST", "users/register", CLIENT, this::signUp);
         s.on("POST", "users/signIn", CLIENT, this::signIn);
         s.on("POST", "users/google/signIn", CLIENT, r -> socialSignIn(r, "google"));

@@ -382,8 +382,8 @@ final class Store {
         long followers = users.values().stream().filter(o -> o.follows.contains(u.id)).count();
         long created = events.values().stream().filter(e -> e.ownerId.equals(u.id) && listed(e, viewer)).count();
         return m("userId", u.id, "photo", u.photo, "userName", u.username, "description", u.description,
-            "fullName", u.fullName, "position", open ? u.position : null, "email", self ? u.email : null,
-            "website", u.website, "phoneNumber", self ? u.phone : null, "personalDataPrivate", u.dataPrivate,
+            "fullName", u.fullName, "position", open ? u.position : null, "email", open ? u.email : null,
+            "website", u.website, "phoneNumber", open ? u.phone : null, "personalDataPrivate", u.dataPrivate,
             "userFollowed", viewer != null && viewer.follows.contains(u.id), "createdEventsCount", (int) created,
             "followers", followers, "followerOf", (long) u.follows.size(), "verified", u.phone != null,
             "locale", u.locale, "membershipStartDate", u.since, "shouldSendEmailNewsletters", self ? u.newsletters : null);
