@@ -90,6 +90,10 @@ class ProfileTest {
         FollowChangeWorker.launchUserUnfollowWorker(context, other.id)
         finishedWork("FOLLOW_WORKER", 2)
         assertEquals(emptyList<String>(), followers(other.id))
+        // Any other failure of the unfollow takes it back: followed again, and shown so.
+        presenter.followWorkerDataObserved(other.id, "Server error")
+        assertEquals(listOf("1"), view.last("showFollowersCount"))
+        assertEquals("showFollowedStateBtn", view.calls.last { it.first.endsWith("StateBtn") }.first)
     }
 
     @Test
