@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import ua.lanredor.AppTestSupport.stubUrl
 import ua.lanredor.shared.data.utils.Either
 import ua.lanredor.shared.entity.request.events.EventCreation
 import ua.lanredor.shared.entity.request.events.PositionCreation
@@ -127,7 +128,6 @@ class SharedLayerTest {
 
     private companion object {
         const val PASSWORD = "Secret123"
-        val stubUrl: String = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
 
         fun call(method: String, path: String, form: String? = null): String =
             (URL(stubUrl + path).openConnection() as HttpURLConnection).run {

@@ -2,7 +2,6 @@ package ua.lanredor.ui.main
 
 import android.os.Looper
 import androidx.paging.PagingSource
-import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -16,6 +15,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import moxy.MvpView
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import ua.lanredor.MappingFactory
@@ -24,6 +24,7 @@ import ua.lanredor.shared.interactor.AuthInteractor
 import ua.lanredor.shared.interactor.CitiesInteractor
 import ua.lanredor.shared.entity.response.events.Position
 import ua.lanredor.ui.main.attendees.AttendeeImageUtils
+import ua.lanredor.ui.main.eventcreation.RecordingView
 
 /** Test helpers of the discovery screens: seeding the stub server, signing the app in, fake views. */
 object Discover {
@@ -96,16 +97,9 @@ object Discover {
         source.load(PagingSource.LoadParams.Refresh(null, 10, false))
     }.let { (it as? PagingSource.LoadResult.Page)?.data ?: error("load failed: $it") }
 
-    /** A view of type [T] that records every call the presenter makes on it (name to arguments). */
-    inline fun <reified T> view(calls: MutableList<Pair<String, List<Any?>>>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { self, m, args ->
-            when (m.name) {
-                "hashCode" -> System.identityHashCode(self)
-                "equals" -> self === args?.get(0)
-                "toString" -> "view"
-                else -> { calls += m.name to (args?.toList() ?: emptyList()); null }
-            }
-        } as T
+    /** A view of type [T] that records every call the presenter makes on it into [calls]. */
+    inline fun <reified T : MvpView> view(calls: MutableList<Pair<String, List<Any?>>>): T =
+        RecordingView(T::class.java, calls).view
 
     /** The events mapper the screens build. */
     fun eventsMapper() = with(MappingFactory) {

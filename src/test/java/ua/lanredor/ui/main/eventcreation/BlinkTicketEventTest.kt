@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ua.lanredor.AppTestSupport.stubUrl
 import ua.lanredor.MappingFactory
 import ua.lanredor.entity.request.events.SavingPosition
 import ua.lanredor.entity.request.events.SavingPrice

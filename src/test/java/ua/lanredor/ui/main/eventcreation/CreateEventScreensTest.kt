@@ -105,7 +105,11 @@ class CreateEventScreensTest {
         addPrice.requireViewById<View>(R.id.add_ticket_button).performClick()
         waitFor("ticket listed") { paid!!.requireViewById<RecyclerView>(R.id.prices_recycler_view).adapter?.itemCount == 1 }
         paid!!.requireViewById<View>(R.id.create_create_event_btn).performClick()
-        waitFor("event saved", 40) { host.at(R.id.createEventEndFragment) }
+        try {
+            waitFor("event saved", 40) { host.at(R.id.createEventEndFragment) }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + "; the screen shows " + texts(activity.window.decorView), e)
+        }
         activity.click(R.id.create_event_confirm_btn)
         waitFor("the event's detail") { host.at(R.id.detailedFragment) && "Jazz night" in texts(activity.window.decorView) }
     }

@@ -12,17 +12,17 @@ import moxy.MvpView
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
+import ua.lanredor.AppTestSupport.stubUrl
 import ua.lanredor.shared.data.utils.Either
 import ua.lanredor.shared.interactor.AuthInteractor
 
-/** The stub server's base URL (system property blink.stub.url, set by the build). */
-val stubUrl: String = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
-
 inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
 
-/** A view that records each call the presenter makes on it. */
-class RecordingView<V : MvpView>(type: Class<V>) {
-    val calls = CopyOnWriteArrayList<Pair<String, List<Any?>>>()
+/** A view that records each call the presenter makes on it (name to arguments) in [calls]. */
+class RecordingView<V : MvpView>(
+    type: Class<V>,
+    val calls: MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList(),
+) {
 
     @Suppress("UNCHECKED_CAST")
     val view: V = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->

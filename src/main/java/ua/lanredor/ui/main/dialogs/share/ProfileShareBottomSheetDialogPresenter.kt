@@ -2,7 +2,7 @@ package ua.lanredor.ui.main.dialogs.share
 
 import moxy.InjectViewState
 import ua.lanredor.base.BaseMvpPresenter
-import ua.lanredor.utils.extensions.getUsersShareLink
+import ua.lanredor.domain.utils.getUsersShareLink
 import ua.lanredor.entity.response.users.UserItem
 
 /**
@@ -17,14 +17,14 @@ class ProfileShareBottomSheetDialogPresenter(
     }
 
     fun copyBtnClicked() {
-        // Copy and share build the same link from the id.
-        val shareLink = user.userId.getUsersShareLink()
+        // Copy and share build the same link from the id and full name.
+        val shareLink = getUsersShareLink(user.userId, user.userFullName)
 
         viewState.copyUserToClipboard(shareLink)
     }
 
     fun moreBtnClicked() {
-        val shareLink = user.userId.getUsersShareLink()
+        val shareLink = getUsersShareLink(user.userId, user.userFullName)
 
         viewState.shareUserAction(shareLink)
     }

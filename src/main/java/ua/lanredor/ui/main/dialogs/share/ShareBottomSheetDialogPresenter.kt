@@ -7,7 +7,6 @@ import ua.lanredor.domain.exception.Failure
 import ua.lanredor.domain.interactor.FilesInteractor
 import ua.lanredor.domain.utils.Either
 import ua.lanredor.entity.response.events.EventItem
-import ua.lanredor.utils.extensions.getEventsShareLink
 
 /**
  * The event is fixed at construction. Every share action and every displayed field comes from it.
@@ -64,7 +63,7 @@ class ShareBottomSheetDialogPresenter(
 
     fun copyBtnClicked() {
         // copyBtnClicked and moreBtnClicked build the same link from the event id and title.
-        viewState.copyEventToClipboard(event.eventId.getEventsShareLink())
+        viewState.copyEventToClipboard(ua.lanredor.domain.utils.getEventsShareLink(event.eventId, event.title))
     }
 
     fun eventStickerPreviewShared() {
@@ -82,6 +81,6 @@ class ShareBottomSheetDialogPresenter(
     }
 
     fun moreBtnClicked() {
-        viewState.shareEventAction(event.eventId.getEventsShareLink())
+        viewState.shareEventAction(ua.lanredor.domain.utils.getEventsShareLink(event.eventId, event.title))
     }
 }

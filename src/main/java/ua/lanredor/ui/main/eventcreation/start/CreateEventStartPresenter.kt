@@ -1,12 +1,14 @@
 package ua.lanredor.ui.main.eventcreation.start
 
+import javax.inject.Inject
+
 import moxy.InjectViewState
 
 import ua.lanredor.base.BaseMvpPresenter
-import ua.lanredor.shared.interactor.StorageInteractor
+import ua.lanredor.domain.interactor.StorageInteractor
 
 @InjectViewState
-class CreateEventStartPresenter(private val storageInteractor: StorageInteractor) : BaseMvpPresenter<CreateEventStartView>() {
+class CreateEventStartPresenter @Inject constructor(private val storageInteractor: StorageInteractor) : BaseMvpPresenter<CreateEventStartView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

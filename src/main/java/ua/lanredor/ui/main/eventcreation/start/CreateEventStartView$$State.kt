@@ -1,6 +1,5 @@
 package ua.lanredor.ui.main.eventcreation.start
 
-import android.net.Uri
 import android.view.View
 
 import moxy.viewstate.MvpViewState
@@ -304,86 +303,6 @@ class `CreateEventStartView$$State` : MvpViewState<CreateEventStartView>(), Crea
     ) {
         override fun apply(view: CreateEventStartView) {
             view.vibrate()
-        }
-    }
-
-    override fun openPreview() {
-        val command = OpenPreviewCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { it.openPreview() }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openFacebook(uri: Uri) {
-        val command = OpenFacebookCommand(uri)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { it.openFacebook(uri) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openWhatsApp(uri: Uri) {
-        val command = OpenWhatsAppCommand(uri)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { it.openWhatsApp(uri) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openTelegram(uri: Uri) {
-        val command = OpenTelegramCommand(uri)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-
-        views.forEach { it.openTelegram(uri) }
-
-        viewCommands.afterApply(command)
-    }
-
-    inner class OpenPreviewCommand : ViewCommand<CreateEventStartView>(
-        "openPreview",
-        SkipStrategy::class.java
-    ) {
-        override fun apply(view: CreateEventStartView) {
-            view.openPreview()
-        }
-    }
-
-    inner class OpenFacebookCommand(val uri: Uri) : ViewCommand<CreateEventStartView>(
-        "openFacebook",
-        SkipStrategy::class.java
-    ) {
-        override fun apply(view: CreateEventStartView) {
-            view.openFacebook(uri)
-        }
-    }
-
-    inner class OpenWhatsAppCommand(val uri: Uri) : ViewCommand<CreateEventStartView>(
-        "openWhatsApp",
-        SkipStrategy::class.java
-    ) {
-        override fun apply(view: CreateEventStartView) {
-            view.openWhatsApp(uri)
-        }
-    }
-
-    inner class OpenTelegramCommand(val uri: Uri) : ViewCommand<CreateEventStartView>(
-        "openTelegram",
-        SkipStrategy::class.java
-    ) {
-        override fun apply(view: CreateEventStartView) {
-            view.openTelegram(uri)
         }
     }
 }

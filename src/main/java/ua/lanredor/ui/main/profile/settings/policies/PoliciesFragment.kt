@@ -5,25 +5,29 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
+
+import javax.inject.Inject
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import org.koin.android.ext.android.inject
-
 import ua.lanredor.R
 import ua.lanredor.base.BaseMvpFragment
 import ua.lanredor.databinding.FragmentPoliciesBinding
-import ua.lanredor.shared.interactor.UsersInteractor
+import ua.lanredor.di.main.profile.settings.policies.DaggerPoliciesComponent
+import ua.lanredor.di.main.profile.settings.policies.PoliciesComponent
+import ua.lanredor.di.main.profile.settings.policies.PoliciesModule
+import ua.lanredor.ui.main.MainActivity
 import ua.lanredor.utils.extensions.linkify
 
 class PoliciesFragment : BaseMvpFragment(R.layout.fragment_policies), PoliciesView {
 
-    private val usersInteractor: UsersInteractor by inject()
+    lateinit var policiesComponent: PoliciesComponent
 
+    @Inject
     @InjectPresenter
     lateinit var policiesPresenter: PoliciesPresenter
 
@@ -63,6 +67,14 @@ class PoliciesFragment : BaseMvpFragment(R.layout.fragment_policies), PoliciesVi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Arguments are read here, and navArgs throws if policiesType is absent. Injection happens
+        // before super.onCreate, so policiesPresenter is set before Moxy can ask providesPresenter
+        // for it; reading the lateinit earlier would throw.
+        policiesComponent = DaggerPoliciesComponent.builder()
+            .mainComponent(MainActivity.mainComponent)
+            .policiesModule(PoliciesModule(args.policiesType))
+            .build()
+        policiesComponent.inject(this)
         super.onCreate(savedInstanceState)
         // Without this, onCreateOptionsMenu is never called and the toolbar title is never set.
         setHasOptionsMenu(true)
@@ -78,11 +90,10 @@ class PoliciesFragment : BaseMvpFragment(R.layout.fragment_policies), PoliciesVi
     }
 
     /**
-     * Builds the presenter for Moxy from the policiesType argument (navArgs throws if it is
-     * absent) and the shared UsersInteractor.
+     * Hands Moxy the Dagger-built presenter, so it does not create its own instance.
      */
     @ProvidePresenter
-    fun providesPresenter(): PoliciesPresenter = PoliciesPresenter(args.policiesType, usersInteractor)
+    fun providesPresenter(): PoliciesPresenter = policiesPresenter
 
     override fun scrollToTop() {
     }

@@ -2,24 +2,23 @@ package ua.lanredor.ui.main.profile.settings.policies
 
 import java.util.Locale
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.launch
 
 import moxy.InjectViewState
 
 import ua.lanredor.R
 import ua.lanredor.base.BaseMvpPresenter
-import ua.lanredor.shared.data.utils.Either
-import ua.lanredor.shared.exception.Failure
-import ua.lanredor.shared.exception.GeneralError
-import ua.lanredor.shared.exception.NotAuthorizedError
-import ua.lanredor.shared.exception.ServerError
-import ua.lanredor.shared.interactor.UsersInteractor
+import ua.lanredor.domain.exception.Failure
+import ua.lanredor.domain.interactor.UsersInteractor
+import ua.lanredor.domain.utils.Either
 
 /**
  * Created once per view-state owner, so policiesType stays fixed for the presenter's lifetime.
  */
 @InjectViewState
-class PoliciesPresenter(
+class PoliciesPresenter @Inject constructor(
     private val policiesType: Int,
     private val usersInteractor: UsersInteractor
 ) : BaseMvpPresenter<PoliciesView>() {
@@ -50,8 +49,8 @@ class PoliciesPresenter(
      */
     private fun checkFailure(failure: Failure) {
         when (failure) {
-            is NotAuthorizedError -> viewState.signOutUser()
-            is GeneralError, is ServerError -> {
+            is Failure.NotAuthorizedError -> viewState.signOutUser()
+            is Failure.GeneralError, is Failure.ServerError -> {
                 viewState.showError(R.string.something_went_wrong)
             }
             else -> Unit

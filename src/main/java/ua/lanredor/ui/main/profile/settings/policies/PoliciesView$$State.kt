@@ -1,6 +1,5 @@
 package ua.lanredor.ui.main.profile.settings.policies
 
-import android.net.Uri
 import android.view.View
 
 import moxy.viewstate.MvpViewState
@@ -325,88 +324,4 @@ class `PoliciesView$$State` : MvpViewState<PoliciesView>(), PoliciesView {
         }
     }
 
-    override fun openPreview() {
-        val command = OpenPreviewCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-        views.forEach { it.openPreview() }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openExploreFragment() {
-        val command = OpenExploreFragmentCommand()
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-        views.forEach { it.openExploreFragment() }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openFacebook(uri: Uri) {
-        val command = OpenFacebookCommand(uri)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-        views.forEach { it.openFacebook(uri) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openWhatsApp(uri: Uri) {
-        val command = OpenWhatsAppCommand(uri)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-        views.forEach { it.openWhatsApp(uri) }
-
-        viewCommands.afterApply(command)
-    }
-
-    override fun openTelegram(uri: Uri) {
-        val command = OpenTelegramCommand(uri)
-        viewCommands.beforeApply(command)
-
-        if (hasNotView()) return
-        views.forEach { it.openTelegram(uri) }
-
-        viewCommands.afterApply(command)
-    }
-
-    inner class OpenPreviewCommand :
-        ViewCommand<PoliciesView>("openPreview", SkipStrategy::class.java) {
-        override fun apply(view: PoliciesView) {
-            view.openPreview()
-        }
-    }
-
-    inner class OpenExploreFragmentCommand :
-        ViewCommand<PoliciesView>("openExploreFragment", SkipStrategy::class.java) {
-        override fun apply(view: PoliciesView) {
-            view.openExploreFragment()
-        }
-    }
-
-    inner class OpenFacebookCommand(val uri: Uri) :
-        ViewCommand<PoliciesView>("openFacebook", SkipStrategy::class.java) {
-        override fun apply(view: PoliciesView) {
-            view.openFacebook(uri)
-        }
-    }
-
-    inner class OpenWhatsAppCommand(val uri: Uri) :
-        ViewCommand<PoliciesView>("openWhatsApp", SkipStrategy::class.java) {
-        override fun apply(view: PoliciesView) {
-            view.openWhatsApp(uri)
-        }
-    }
-
-    inner class OpenTelegramCommand(val uri: Uri) :
-        ViewCommand<PoliciesView>("openTelegram", SkipStrategy::class.java) {
-        override fun apply(view: PoliciesView) {
-            view.openTelegram(uri)
-        }
-    }
 }
