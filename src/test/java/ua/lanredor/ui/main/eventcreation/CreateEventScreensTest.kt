@@ -86,6 +86,8 @@ class CreateEventScreensTest {
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup()
         shadow.receiveResult(crop, shadowOf(cropper.get()).resultCode, shadowOf(cropper.get()).resultIntent)
         waitFor("picture shown") { activity.requireViewById<View>(R.id.create_event_change_image_btn).isShown }
+        // The crop is shown at once and written to the draft in the background; the price step reads the draft.
+        waitFor("image saved") { storedDraft().image.isNotEmpty() }
         activity.click(R.id.create_event_continue_btn)
         waitFor("price step") { host.at(R.id.createEventPriceFragment) }
         fun top() = host.childFragmentManager.fragments.last()
