@@ -20,7 +20,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import moxy.MvpFacade
+import moxy.MvpPresenter
+import moxy.PresenterStore
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +41,15 @@ import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.type
 import ua.lanredor.R
 import ua.lanredor.ui.main.MainActivity
+import ua.lanredor.ui.main.eventcreation.categories.CreateEventCategoriesPresenter
+import ua.lanredor.ui.main.eventcreation.description.CreateEventDescriptionPresenter
+import ua.lanredor.ui.main.eventcreation.image.CreateEventImagePresenter
+import ua.lanredor.ui.main.eventcreation.location.CreateEventLocationPresenter
 import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidFragment
+import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidPresenter
+import ua.lanredor.ui.main.eventcreation.time.CreateEventTimePresenter
+import ua.lanredor.ui.main.eventcreation.title.CreateEventTitlePresenter
+import ua.lanredor.ui.main.eventcreation.visibility.CreateEventVisibilityPresenter
 
 /**
  * The wizard's screens from the app's start, signed in: the profile's "create event", every step
@@ -42,6 +57,26 @@ import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateEventScreensTest {
+    private val presenters = CopyOnWriteArrayList<MvpPresenter<*>>()
+
+    @Before
+    fun recordPresenters() {
+        MvpFacade.getInstance().presenterStore = object : PresenterStore() {
+            override fun <T : MvpPresenter<*>> add(tag: String, instance: T) {
+                presenters += instance
+                super.add(tag, instance)
+            }
+        }
+    }
+
+    /**
+     * Waits for done and for the step's presenter to finish what it runs: each step restores the draft and
+     * writes it back in the background, and the next step reads it, as a user's pace lets it.
+     */
+    private inline fun <reified P> step(what: String, crossinline done: () -> Boolean) = waitFor(what) {
+        done() && presenters.filterIsInstance<P>().let { shown -> shown.isNotEmpty() &&
+            shown.all { (it as CoroutineScope).coroutineContext[Job]!!.children.none() } }
+    }
 
     @Test
     fun paidEventWithAnImageIsCreatedFromTheProfileAndShownInItsDetail() {
@@ -50,27 +85,33 @@ class CreateEventScreensTest {
         assertEquals(activity.getString(R.string.title_not_specified),
             activity.requireViewById<TextView>(R.id.create_event_edit_text_error).text.toString())
         activity.type(R.id.create_event_edit_text, "Jazz night")
+        step<CreateEventTitlePresenter>("title saved") { storedDraft().title == "Jazz night" }
         activity.click(R.id.create_event_continue_btn)
-        waitFor("description step") { host.at(R.id.createEventDescriptionFragment) }
+        step<CreateEventDescriptionPresenter>("description step") { host.at(R.id.createEventDescriptionFragment) }
         activity.type(R.id.create_event_edit_text, "Live music\nfrom eight\ntill late\nat the club\nbring friends\nand dance")
+        step<CreateEventDescriptionPresenter>("description saved") { storedDraft().description.endsWith("and dance") }
         activity.click(R.id.create_event_continue_btn)
-        waitFor("location step") { host.at(R.id.createEventLocationFragment) }
+        step<CreateEventLocationPresenter>("location step") { host.at(R.id.createEventLocationFragment) }
         activity.click(R.id.create_event_location_online_radio_btn)
+        step<CreateEventLocationPresenter>("online saved") { storedDraft().online == true }
         activity.click(R.id.create_event_continue_btn)
-        waitFor("visibility step") { host.at(R.id.createEventVisibilityFragment) }
+        step<CreateEventVisibilityPresenter>("visibility step") { host.at(R.id.createEventVisibilityFragment) }
         activity.click(R.id.create_event_unlisted_radio_btn)
+        step<CreateEventVisibilityPresenter>("visibility saved") { storedDraft().private == true }
         activity.click(R.id.create_event_continue_btn)
-        waitFor("time step") { host.at(R.id.createEventTimeFragment) }
+        step<CreateEventTimePresenter>("time step") { host.at(R.id.createEventTimeFragment) }
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2); set(Calendar.HOUR_OF_DAY, 18) }
         pickDateTime(activity, R.id.create_event_start_time_edit_text, start)
         pickDateTime(activity, R.id.create_event_end_time_edit_text, start.apply { set(Calendar.HOUR_OF_DAY, 21) })
+        step<CreateEventTimePresenter>("time saved") { storedDraft().endTime > System.currentTimeMillis() }
         activity.click(R.id.create_event_continue_btn)
-        waitFor("categories step") { host.at(R.id.createEventCategoriesFragment) }
+        step<CreateEventCategoriesPresenter>("categories step") { host.at(R.id.createEventCategoriesFragment) }
         val categories = activity.requireViewById<RecyclerView>(R.id.create_event_categories_recycler_view)
         waitFor("categories") { categories.findViewHolderForAdapterPosition(0) != null }
         categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        step<CreateEventCategoriesPresenter>("category saved") { storedDraft().categories?.isNotEmpty() == true }
         activity.click(R.id.create_event_continue_btn)
-        waitFor("image step") { host.at(R.id.createEventImageFragment) }
+        step<CreateEventImagePresenter>("image step") { host.at(R.id.createEventImageFragment) }
         val picture = File(activity.cacheDir, "poster.png").apply {
             outputStream().use { Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -92,7 +133,7 @@ class CreateEventScreensTest {
         waitFor("price step") { host.at(R.id.createEventPriceFragment) }
         fun top() = host.childFragmentManager.fragments.last()
         var paid: View? = null
-        waitFor("paid tab") { top().childFragmentManager.fragments.firstOrNull { it is CreateEventPaidFragment }?.view?.also { paid = it } != null }
+        step<CreateEventPaidPresenter>("paid tab") { top().childFragmentManager.fragments.firstOrNull { it is CreateEventPaidFragment }?.view?.also { paid = it } != null }
         paid!!.requireViewById<View>(R.id.other_payments_wrapper).performClick()
         paid!!.requireViewById<EditText>(R.id.edit_web_link).setText("https://tickets.example.com/jazz")
         paid!!.requireViewById<View>(R.id.add_event_price_btn).performClick()
@@ -127,7 +168,7 @@ class CreateEventScreensTest {
         activity.click(R.id.profile_action_btn)
         waitFor("the steps' how-to, shown once") { host.at(R.id.howToBottomSheetDialogFragment) }
         activity.onBackPressedDispatcher.onBackPressed()
-        waitFor("title step") { host.at(R.id.createEventTitleFragment) }
+        step<CreateEventTitlePresenter>("title step") { host.at(R.id.createEventTitleFragment) }
         return activity to host
     }
 

@@ -1,5 +1,6 @@
 package ua.lanredor.ui.main.eventcreation.location
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ class CreateEventLocationPresenter(
     private var lastPickedPosition: SavingPosition? = null
     private var savingEvent: SavingEvent = SavingEvent()
     private var locationPickingState = LocationPickingState.PICK_LOCATION
+    private var savingJob: Job? = null
 
     override fun attachView(view: CreateEventLocationView?) {
         super.attachView(view)
@@ -129,7 +131,10 @@ class CreateEventLocationPresenter(
     }
 
     private fun saveEventCreationState() {
-        launch {
+        // Each save waits for the one before it, so the restore's save can't land over a picked position.
+        val previousSaving = savingJob
+        savingJob = launch {
+            previousSaving?.join()
             eventsInteractor.saveEventCreationState(
                 eventCreationPresentationDto(savingEvent)
             ).collect()
