@@ -180,11 +180,11 @@ class EventsInteractor constructor(
     // Reloads popular events each time the chosen city is resolved from the last location
     fun loadPopularEvents(page: Int, timeZone: String, locale: String): Flow<Either<Failure, PaginatedContent<Event>>> =
         flow {
-            // Emits once for every value the city lookup produces, for the page asked for (pages
-            // of 10, as the home list loads them); the city code is read from storage when each
-            // request is built, not taken from the collected value.
+            // Emits once for every value the city lookup produces, for the page asked for; the city
+            // code is read from storage when each request is built, not taken from the collected
+            // value.
             locationInteractor.loadLastLocationGeocodedAsChosenCity(locale).collect {
-                emit(loadPopularEventsFiltered(page, 10, timeZone))
+                emit(loadPopularEventsFiltered(page, PaginatedContent.DEFAULT_PAGE_SIZE, timeZone))
             }
         }.flowOn(context)
 
