@@ -3,9 +3,6 @@ package ua.lanredor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -16,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ua.lanredor.AppTestSupport.visibleTexts
 import ua.lanredor.ui.main.MainActivity
 
 /**
@@ -46,12 +44,5 @@ class AppStartTest {
             }
             println("Screenshot: ${File(path).absolutePath}")
         }
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,15 +2,21 @@ package ua.lanredor
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkManagerImpl
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Base64
 import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ua.lanredor.shared.BuildKonfig
 import ua.lanredor.ui.main.MainActivity
 
 /** What the app's tests share: the stub server's address and mails, and waiting for the UI. */
@@ -18,14 +24,22 @@ object AppTestSupport {
     val stubUrl: String = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
 
     /** Runs the main looper until [condition] holds, while the app's network calls finish. */
-    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 15_000, what: String = "the condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** The texts the screen under [view] shows. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**
@@ -42,25 +56,33 @@ object AppTestSupport {
         WorkManagerImpl.setDelegate(null)
     }
 
-    fun get(path: String): String {
-        val connection = URL(stubUrl + path).openConnection() as HttpURLConnection
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
+    /**
+     * Calls the stub server as another client of the service would: with [token] as the bearer, else
+     * with the app's client credentials; [json] or [form] is the body.
+     */
+    fun call(method: String, path: String, token: String? = null, json: String? = null, form: String? = null): String =
+        (URL(stubUrl + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Authorization", token?.let { "Bearer $it" } ?: ("Basic " + Base64.getEncoder()
+                .encodeToString("${BuildKonfig.BLINK_CLIENT_USERNAME}:${BuildKonfig.BLINK_CLIENT_PASSWORD}".toByteArray())))
+            (json ?: form)?.let { body ->
+                doOutput = true
+                setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+            check(responseCode == 200) { "$method $path: $responseCode " + errorStream?.bufferedReader()?.readText() }
+            inputStream.bufferedReader().use { it.readText() }
+        }
+
+    fun get(path: String): String = call("GET", path)
 
     /**
      * Signs a user up as the app does (client credentials of BuildKonfig); [verify] opens the mailed
      * link. Returns the user's id.
      */
     fun register(name: String, password: String, verify: Boolean): String {
-        val connection = URL(stubUrl + "users/register").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder()
-            .encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".toByteArray()))
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write("username=$name&password=$password&email=$name@example.com".toByteArray()) }
-        check(connection.responseCode == 200) { "sign-up failed: " + connection.responseCode }
-        val userId = org.json.JSONObject(connection.inputStream.bufferedReader().use { it.readText() }).getString("userId")
+        val userId = JSONObject(call("POST", "users/register", form = "username=$name&password=$password&email=$name@example.com"))
+            .getString("userId")
         if (verify) get("users/verify?token=" + mailCode("$name@example.com", "email-verification"))
         return userId
     }

@@ -1,8 +1,5 @@
 package ua.lanredor.shared
 
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
@@ -14,12 +11,11 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.json.JSONArray
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import ua.lanredor.AppTestSupport.stubUrl
+import ua.lanredor.AppTestSupport.register
 import ua.lanredor.shared.data.utils.Either
 import ua.lanredor.shared.entity.request.events.EventCreation
 import ua.lanredor.shared.entity.request.events.PositionCreation
@@ -41,26 +37,20 @@ import ua.lanredor.shared.interactor.SignOutInteractor
 import ua.lanredor.shared.interactor.StorageInteractor
 import ua.lanredor.shared.interactor.UsersInteractor
 import ua.lanredor.shared.interactor.VersioningInteractor
+import ua.lanredor.ui.main.eventcreation.koin
 import ua.lanredor.utils.Analytics
 import ua.lanredor.utils.PasswordStrengthCalculator
 
 /** The shared layer as the app's Koin graph (started by BlinkApplication) builds it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class SharedLayerTest {
-    private inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
 
     private fun signIn(name: String, password: String = PASSWORD) = runBlocking {
         koin<AuthInteractor>().signIn(null, name, password, "en").first()
     }
 
     /** Signs a user up on the stub server (as another client would) and opens the mailed link. */
-    private fun newUser(): String {
-        val name = "shared" + System.nanoTime() % 1_000_000_000
-        call("POST", "users/register", "username=$name&password=$PASSWORD&email=$name@example.com")
-        val mails = JSONArray(call("GET", "stub/outbox?to=$name@example.com&kind=email-verification"))
-        call("GET", "users/verify?token=" + mails.getJSONObject(mails.length() - 1).getString("code"))
-        return name
-    }
+    private fun newUser(): String = ("shared" + System.nanoTime() % 1_000_000_000).also { register(it, PASSWORD, verify = true) }
 
     private fun newSignedInUser(): String = newUser().also { assertEquals(Either.Right(true), signIn(it)) }
 
@@ -128,14 +118,5 @@ class SharedLayerTest {
 
     private companion object {
         const val PASSWORD = "Secret123"
-
-        fun call(method: String, path: String, form: String? = null): String =
-            (URL(stubUrl + path).openConnection() as HttpURLConnection).run {
-                requestMethod = method
-                setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                    "${BuildKonfig.BLINK_CLIENT_USERNAME}:${BuildKonfig.BLINK_CLIENT_PASSWORD}".toByteArray()))
-                form?.let { body -> doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
-                inputStream.bufferedReader().use { it.readText() }
-            }
     }
 }

@@ -3,8 +3,6 @@ package ua.lanredor.ui.main
 import android.widget.TextView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,10 +25,8 @@ class AppUpdateTest {
     private val play get() = GlobalContext.get().get<AppUpdateManager>() as FakeAppUpdateManager
 
     /** The server publishes [version] as the newest Android release. */
-    private fun publish(version: String) = with(URL(AppTestSupport.stubUrl + "stub/versioning?platform=android&version=$version")
-        .openConnection() as HttpURLConnection) {
-        requestMethod = "PUT"
-        check(responseCode == 200)
+    private fun publish(version: String) {
+        AppTestSupport.call("PUT", "stub/versioning?platform=android&version=$version")
     }
 
     @After

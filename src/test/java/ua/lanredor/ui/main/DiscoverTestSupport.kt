@@ -2,10 +2,7 @@ package ua.lanredor.ui.main
 
 import android.os.Looper
 import androidx.paging.PagingSource
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -18,8 +15,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import moxy.MvpView
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.MappingFactory
-import ua.lanredor.shared.BuildKonfig
 import ua.lanredor.shared.interactor.AuthInteractor
 import ua.lanredor.shared.interactor.CitiesInteractor
 import ua.lanredor.shared.entity.response.events.Position
@@ -28,16 +25,11 @@ import ua.lanredor.ui.main.eventcreation.RecordingView
 
 /** Test helpers of the discovery screens: seeding the stub server, signing the app in, fake views. */
 object Discover {
-    private val url = System.getProperty("blink.stub.url") ?: "http://127.0.0.1:8080/"
-
     inline fun <reified T> koin(): T = GlobalContext.get().get()
 
     /** A fresh organizer account on the stub (social sign-in takes any token); returns (bearer, userId, username). */
     fun organizer(): Triple<String, String, String> {
-        val basic = Base64.getEncoder().encodeToString(
-            "${BuildKonfig.BLINK_CLIENT_USERNAME}:${BuildKonfig.BLINK_CLIENT_PASSWORD}".toByteArray()
-        )
-        val token = http("POST", "users/google/signIn?token=org-${UUID.randomUUID()}", "Basic $basic")
+        val token = json(call("POST", "users/google/signIn?token=org-${UUID.randomUUID()}"))
         return Triple(
             token["access_token"]!!.jsonPrimitive.content, token["userId"]!!.jsonPrimitive.content,
             token["username"]!!.jsonPrimitive.content
@@ -51,21 +43,10 @@ object Discover {
             "timeZone":"Europe/Kyiv","startTime":$start,"endTime":${start + 7_200_000},"online":false,
             "position":{"latitude":$lat,"longitude":$lon,"address":"Main St, 1","city":"$city",
             "positionUniqueCode":"$city"},"categories":["$category"],"prices":[{"free":true}]}"""
-        return http("POST", "events/create", "Bearer $bearer", body)["eventId"]!!.jsonPrimitive.content
+        return json(call("POST", "events/create", bearer, json = body))["eventId"]!!.jsonPrimitive.content
     }
 
-    fun http(method: String, path: String, auth: String, json: String? = null): JsonObject {
-        val c = URL(url + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", auth)
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        check(c.responseCode < 300) { "$method $path: ${c.responseCode} ${c.errorStream?.reader()?.readText()}" }
-        return Json.parseToJsonElement(c.inputStream.reader().readText()).jsonObject
-    }
+    private fun json(answer: String): JsonObject = Json.parseToJsonElement(answer).jsonObject
 
     /** Signs the app in as a new user, with the seeded city [code] ([name]) chosen. */
     fun signInApp(name: String = "Kyiv", code: String = "kyiv-ua") {

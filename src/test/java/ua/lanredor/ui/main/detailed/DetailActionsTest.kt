@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.lanredor.AppTestSupport.at
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.AppTestSupport.click
 import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.waitUntil
@@ -37,7 +38,6 @@ import ua.lanredor.shared.interactor.ReviewInteractor
 import ua.lanredor.ui.main.MainActivity
 import ua.lanredor.ui.main.attendees.RecyclerAttendeesAdapter
 import ua.lanredor.ui.main.detailed.DetailTestSupport.Account
-import ua.lanredor.ui.main.detailed.DetailTestSupport.call
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createEvent
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createForm
 import ua.lanredor.ui.main.detailed.DetailTestSupport.newAccount

@@ -2,15 +2,13 @@ package ua.lanredor.ui.main.detailed
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import ua.lanredor.AppTestSupport
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.MappingFactory
 import ua.lanredor.entity.response.events.EventItem
@@ -38,20 +36,6 @@ object DetailTestSupport {
     }
 
     fun newAccount(): Account = AppTestSupport.newName().let { Account(it, AppTestSupport.register(it, PASSWORD, verify = true)) }
-
-    fun call(method: String, path: String, token: String? = null, json: String? = null, form: String? = null): String =
-        (URL(AppTestSupport.stubUrl + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("Authorization", token?.let { "Bearer $it" }
-                ?: ("Basic " + Base64.getEncoder().encodeToString("YOUR_CLIENT_ID:YOUR_CLIENT_SECRET".toByteArray())))
-            (json ?: form)?.let { body ->
-                doOutput = true
-                setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
-                outputStream.use { it.write(body.toByteArray()) }
-            }
-            check(responseCode == 200) { "$method $path: $responseCode " + errorStream?.bufferedReader()?.readText() }
-            inputStream.bufferedReader().use { it.readText() }
-        }
 
     /**
      * A free event in Kyiv ([city] its code) of [category], [days] ahead; with [registration] its ticket

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ua.lanredor.AppTestSupport
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.MappingFactory
 import ua.lanredor.R
 import ua.lanredor.entity.request.events.SavingEvent
@@ -26,7 +27,6 @@ import ua.lanredor.entity.response.schedule.ScheduleItem
 import ua.lanredor.entity.response.users.UserPaymentStateItem
 import ua.lanredor.shared.data.utils.Either
 import ua.lanredor.shared.interactor.ReviewInteractor
-import ua.lanredor.ui.main.detailed.DetailTestSupport.call
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createEvent
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createForm
 import ua.lanredor.ui.main.detailed.DetailTestSupport.detailedPresenter

@@ -10,7 +10,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -21,11 +20,13 @@ import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import moxy.MvpFacade
 import moxy.MvpPresenter
 import moxy.PresenterStore
+import moxy.presenterScope
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +40,7 @@ import ua.lanredor.AppTestSupport.at
 import ua.lanredor.AppTestSupport.click
 import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.type
+import ua.lanredor.AppTestSupport.visibleTexts
 import ua.lanredor.R
 import ua.lanredor.ui.main.MainActivity
 import ua.lanredor.ui.main.eventcreation.categories.CreateEventCategoriesPresenter
@@ -69,13 +71,17 @@ class CreateEventScreensTest {
         }
     }
 
+    /** Stops what the screens still run, so that nothing of this test's app lands in the next test's. */
+    @After
+    fun stopPresenters() = presenters.forEach { it.presenterScope.cancel() }
+
     /**
      * Waits for done and for the step's presenter to finish what it runs: each step restores the draft and
      * writes it back in the background, and the next step reads it, as a user's pace lets it.
      */
-    private inline fun <reified P> step(what: String, crossinline done: () -> Boolean) = waitFor(what) {
+    private inline fun <reified P : MvpPresenter<*>> step(what: String, crossinline done: () -> Boolean) = waitFor(what) {
         done() && presenters.filterIsInstance<P>().let { shown -> shown.isNotEmpty() &&
-            shown.all { (it as CoroutineScope).coroutineContext[Job]!!.children.none() } }
+            shown.all { it.presenterScope.coroutineContext[Job]!!.children.none() } }
     }
 
     @Test
@@ -151,10 +157,10 @@ class CreateEventScreensTest {
         try {
             waitFor("event saved", 40) { host.at(R.id.createEventEndFragment) }
         } catch (e: AssertionError) {
-            throw AssertionError(e.message + "; the screen shows " + texts(activity.window.decorView), e)
+            throw AssertionError(e.message + "; the screen shows " + visibleTexts(activity.window.decorView), e)
         }
         activity.click(R.id.create_event_confirm_btn)
-        waitFor("the event's detail") { host.at(R.id.detailedFragment) && "Jazz night" in texts(activity.window.decorView) }
+        waitFor("the event's detail") { host.at(R.id.detailedFragment) && "Jazz night" in visibleTexts(activity.window.decorView) }
     }
 
     /** Signed in, from the app's start to the profile's "create event"; returns at the first step. */
@@ -188,13 +194,6 @@ class CreateEventScreensTest {
         waitFor("cancel dialog") { host.at(R.id.cancelEventCreationDialog) && host.childFragmentManager.fragments.last().view != null }
         host.childFragmentManager.fragments.last().requireView().requireViewById<View>(R.id.notification_explanation_ok_btn).performClick()
         waitFor("draft dropped") { host.at(R.id.profileFragment) && !storedDraft().isNotEmpty() }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Picks a day and then a time in the pickers the field opens. */

@@ -1,9 +1,6 @@
 package ua.lanredor.ui.main.eventcreation
 
-import android.os.Looper
 import java.lang.reflect.Proxy
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -11,8 +8,9 @@ import moxy.MvpPresenter
 import moxy.MvpView
 import org.junit.Assert.assertTrue
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Shadows.shadowOf
-import ua.lanredor.AppTestSupport.stubUrl
+import ua.lanredor.AppTestSupport.get
+import ua.lanredor.AppTestSupport.mailCode
+import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.shared.data.utils.Either
 import ua.lanredor.shared.interactor.AuthInteractor
 
@@ -42,21 +40,7 @@ inline fun <reified V : MvpView> MvpPresenter<V>.attachRecording(): RecordingVie
     RecordingView(V::class.java).also { attachView(it.view) }
 
 /** Runs the main looper (presenters' coroutines) until [done] holds, or fails after [seconds]. */
-fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-        Thread.sleep(20)
-    }
-}
-
-private fun http(method: String, path: String): String =
-    (URL(stubUrl + path).openConnection() as HttpURLConnection).run {
-        requestMethod = method
-        inputStream.bufferedReader().readText()
-    }
+fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) = waitUntil(seconds * 1000L, what, done)
 
 /** Registers a fresh user through the app, confirms the e-mail from the stub's outbox and signs in. */
 fun signInNewUser(): String {
@@ -65,9 +49,7 @@ fun signInNewUser(): String {
     val email = "$name@example.com"
     runBlocking {
         assertTrue(auth.signUp(null, name, "secret12", email, "en", true).first() is Either.Right)
-        val token = Regex("\"code\"\\s*:\\s*\"([^\"]+)\"")
-            .findAll(http("GET", "stub/outbox?to=$email&kind=email-verification")).last().groupValues[1]
-        http("GET", "users/verify?token=$token")
+        get("users/verify?token=" + mailCode(email, "email-verification"))
         assertTrue(auth.signIn(null, name, "secret12", "en").first() is Either.Right)
     }
     return name

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.lanredor.AppTestSupport.at
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.AppTestSupport.click
 import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.waitUntil
@@ -26,7 +27,6 @@ import ua.lanredor.ui.main.profile.detailed.ProfileDetailedFragment
 import ua.lanredor.ui.main.profile.editprofile.profilelock.ProfileLockBottomSheetDialogFragment
 import ua.lanredor.ui.main.Discover.until
 import ua.lanredor.ui.main.MainActivity
-import ua.lanredor.ui.main.detailed.DetailTestSupport.call
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createEvent
 import ua.lanredor.ui.main.detailed.DetailTestSupport.newAccount
 

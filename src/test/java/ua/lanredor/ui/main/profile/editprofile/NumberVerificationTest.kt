@@ -6,9 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.AppTestSupport.mailCode
 import ua.lanredor.R
-import ua.lanredor.ui.main.detailed.DetailTestSupport.call
 import ua.lanredor.ui.main.detailed.DetailTestSupport.newAccount
 import ua.lanredor.ui.main.eventcreation.attachRecording
 import ua.lanredor.ui.main.eventcreation.koin

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.lanredor.AppTestSupport.at
+import ua.lanredor.AppTestSupport.call
 import ua.lanredor.AppTestSupport.click
 import ua.lanredor.AppTestSupport.freshWorkManager
 import ua.lanredor.AppTestSupport.startApp
@@ -35,7 +36,6 @@ import ua.lanredor.shared.interactor.UsersInteractor
 import ua.lanredor.ui.main.Discover.until
 import ua.lanredor.ui.main.MainActivity
 import ua.lanredor.ui.main.detailed.DetailTestSupport.PASSWORD
-import ua.lanredor.ui.main.detailed.DetailTestSupport.call
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createEvent
 import ua.lanredor.ui.main.detailed.DetailTestSupport.eventDto
 import ua.lanredor.ui.main.detailed.DetailTestSupport.finishedWork
