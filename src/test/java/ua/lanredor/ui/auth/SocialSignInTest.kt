@@ -1,7 +1,9 @@
 package ua.lanredor.ui.auth
 
 import android.app.Activity
+import com.facebook.FacebookActivity
 import com.google.android.gms.auth.api.signin.StandInGoogleSignInActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +16,6 @@ import ua.lanredor.AppTestSupport.startAtLogin
 import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.R
 import ua.lanredor.stubs.StandInFacebookLogin
-import ua.lanredor.ui.auth.login.LoginFragment
 
 /** The login screen's Google and Facebook buttons, with the stand-ins of both sign-in services. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +32,12 @@ class SocialSignInTest {
     }
 
     @Test
-    fun facebookTokenSignsIn() {
-        val (_, host) = startAtLogin()
-        val login = host.childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        // What Facebook's login dialog hands the screen's FacebookCallback.
-        login.onSuccess(StandInFacebookLogin.loginResult("facebook-" + newName()))
+    fun facebookLoginSignsIn() {
+        val (activity, host) = startAtLogin()
+        activity.click(R.id.login_facebook)
+        val login = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FacebookActivity::class.java.name, login.component?.className)
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, StandInFacebookLogin.answer(login, "facebook-" + newName()))
         waitUntil { host.at(R.id.popularFragment) }
     }
 }

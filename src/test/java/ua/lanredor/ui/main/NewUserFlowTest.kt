@@ -3,6 +3,7 @@ package ua.lanredor.ui.main
 import android.widget.CheckBox
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,7 @@ import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.type
 import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.R
+import ua.lanredor.shared.interactor.AuthInteractor
 
 /**
  * A new user from the app's start: onboarding, sign-up, the verification mail, a wrong password,
@@ -34,6 +36,8 @@ class NewUserFlowTest {
 
         activity.click(R.id.login_sign_up_notice)
         waitUntil { at(R.id.registrationFragment) }
+        assertTrue(activity.requireViewById<TextView>(R.id.registration_password_hint).text
+            .contains(AuthInteractor.PASSWORD_LENGTH.toString()))
         val name = newName()
         val email = "$name@example.com"
         activity.type(R.id.registration_username, name)

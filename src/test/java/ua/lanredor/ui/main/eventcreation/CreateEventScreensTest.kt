@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -22,12 +23,15 @@ import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import moxy.MvpFacade
 import moxy.MvpPresenter
 import moxy.PresenterStore
 import moxy.presenterScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +46,14 @@ import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.type
 import ua.lanredor.AppTestSupport.visibleTexts
 import ua.lanredor.R
+import ua.lanredor.shared.data.utils.Either
+import ua.lanredor.shared.interactor.LocationInteractor
 import ua.lanredor.ui.main.MainActivity
 import ua.lanredor.ui.main.eventcreation.categories.CreateEventCategoriesPresenter
 import ua.lanredor.ui.main.eventcreation.description.CreateEventDescriptionPresenter
 import ua.lanredor.ui.main.eventcreation.image.CreateEventImagePresenter
 import ua.lanredor.ui.main.eventcreation.location.CreateEventLocationPresenter
+import ua.lanredor.ui.main.eventcreation.locationpicker.EventLocationPickerPresenter
 import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidFragment
 import ua.lanredor.ui.main.eventcreation.price.paid.CreateEventPaidPresenter
 import ua.lanredor.ui.main.eventcreation.time.CreateEventTimePresenter
@@ -55,7 +62,8 @@ import ua.lanredor.ui.main.eventcreation.visibility.CreateEventVisibilityPresent
 
 /**
  * The wizard's screens from the app's start, signed in: the profile's "create event", every step
- * (an empty title refused), a picked and cropped image, a paid ticket, then the saved event's detail.
+ * (an empty title refused), a place found with the map picker, a picked and cropped image, a paid ticket,
+ * then the saved event's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateEventScreensTest {
@@ -92,14 +100,23 @@ class CreateEventScreensTest {
             activity.requireViewById<TextView>(R.id.create_event_edit_text_error).text.toString())
         activity.type(R.id.create_event_edit_text, "Jazz night")
         step<CreateEventTitlePresenter>("title saved") { storedDraft().title == "Jazz night" }
+        // The counter counts against the limit the server holds titles to.
+        assertEquals("10/100", activity.requireViewById<TextView>(R.id.description_count).text.toString())
         activity.click(R.id.create_event_continue_btn)
         step<CreateEventDescriptionPresenter>("description step") { host.at(R.id.createEventDescriptionFragment) }
         activity.type(R.id.create_event_edit_text, "Live music\nfrom eight\ntill late\nat the club\nbring friends\nand dance")
         step<CreateEventDescriptionPresenter>("description saved") { storedDraft().description.endsWith("and dance") }
         activity.click(R.id.create_event_continue_btn)
         step<CreateEventLocationPresenter>("location step") { host.at(R.id.createEventLocationFragment) }
-        activity.click(R.id.create_event_location_online_radio_btn)
-        step<CreateEventLocationPresenter>("online saved") { storedDraft().online == true }
+        // The place is found with the map picker's search.
+        activity.click(R.id.create_event_edit_text)
+        step<EventLocationPickerPresenter>("map picker") { host.at(R.id.eventLocationPickerFragment) }
+        activity.type(R.id.search_bar_edit_text, "Rynok Square 1")
+        activity.requireViewById<EditText>(R.id.search_bar_edit_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        step<EventLocationPickerPresenter>("place found") {
+            activity.requireViewById<EditText>(R.id.search_bar_edit_text).text.toString() == "Rynok Square, 1, Lviv" }
+        activity.click(R.id.search_save_btn)
+        step<CreateEventLocationPresenter>("place saved") { host.at(R.id.createEventLocationFragment) && storedDraft().position?.address == "Rynok Square, 1" }
         activity.click(R.id.create_event_continue_btn)
         step<CreateEventVisibilityPresenter>("visibility step") { host.at(R.id.createEventVisibilityFragment) }
         activity.click(R.id.create_event_unlisted_radio_btn)
@@ -161,6 +178,10 @@ class CreateEventScreensTest {
         }
         activity.click(R.id.create_event_confirm_btn)
         waitFor("the event's detail") { host.at(R.id.detailedFragment) && "Jazz night" in visibleTexts(activity.window.decorView) }
+        // The event's place is offered among the last positions from now on.
+        runBlocking { koin<LocationInteractor>().loadChosenEventPositions().first() }.let {
+            assertTrue(it.toString(), it is Either.Right && it.b.map { position -> position.address } == listOf("Rynok Square, 1"))
+        }
     }
 
     /** Signed in, from the app's start to the profile's "create event"; returns at the first step. */

@@ -1,7 +1,11 @@
 package ua.lanredor.ui.main.map
 
 import android.Manifest
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import java.util.UUID
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +20,7 @@ import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.R
 import ua.lanredor.ui.main.Discover
 
-/** The map (over the Google Maps stand-in) centres on the chosen city and lists the events near it. */
+/** The map (over the Google Maps stand-in) centres on the chosen city, lists the events near it and searches again where it is moved. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest {
 
@@ -37,8 +41,17 @@ class MapTest {
         val list = activity.requireViewById<RecyclerView>(R.id.map_recycler_view)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
-        val titles = (list.adapter as MapRecyclerAdapter).snapshot().items.map { it.title }
-        assertTrue(titles.toString(), "Near $tag" in titles)
-        assertTrue("Far $tag" !in titles)
+        fun titles() = (list.adapter as MapRecyclerAdapter).snapshot().items.map { it.title }
+        assertTrue(titles().toString(), "Near $tag" in titles())
+        assertTrue("Far $tag" !in titles())
+
+        // Moved to another city, the map offers to search there, and the search lists its events.
+        val redo = activity.requireViewById<View>(R.id.map_retry_search_btn)
+        Discover.until { !redo.requireViewById<View>(R.id.loading_capsule_btn).isShown }
+        val map = host.childFragmentManager.fragments.filterIsInstance<MapFragment>().single().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        map.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLng(LatLng(49.84, 24.03))) }
+        Discover.until { redo.requireViewById<View>(R.id.loading_capsule_btn).isShown }
+        redo.performClick()
+        Discover.until { "Far $tag" in titles() }
     }
 }

@@ -9,6 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +109,11 @@ class ProfileScreenTest {
         until { activity.requireViewById<TextView>(R.id.profile_follows_count).text.startsWith("1 ") }
         activity.click(R.id.profile_follows_count)
         until { host.at(R.id.followingInfoFragment) && host.page(2).listed(R.id.interests_recycler_view) == listOf(followed.name) }
+        // The tabs are titled in the pages' order, and the follows' page is the one shown.
+        val tabs = activity.requireViewById<TabLayout>(R.id.tabs_tab_layout)
+        assertEquals(listOf(R.string.fellow_following, R.string.followers, R.string.follows).map(activity::getString),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString().substringBefore(" (") })
+        assertEquals(2, tabs.selectedTabPosition)
     }
 
     @Test

@@ -33,7 +33,8 @@ import kotlin.math.pow
  * With them it is the real fragment. Without them (Robolectric) getMapAsync hands out a real
  * GoogleMap over a small in-memory delegate: nothing is drawn, the camera moves at once and then
  * reports idle as the real map does, markers keep their title and position, and the visible region
- * is the area the zoom would show. The layout names this class for the map's container.
+ * is the area the zoom would show; each fragment hands out one map. The layout names this class for
+ * the map's container.
  */
 class StandInMapFragment : SupportMapFragment() {
 
@@ -50,8 +51,10 @@ class StandInMapFragment : SupportMapFragment() {
 
     override fun getMapAsync(callback: OnMapReadyCallback) {
         if (playServices) super.getMapAsync(callback)
-        else Handler(Looper.getMainLooper()).post { callback.onMapReady(InMemoryMap().googleMap) }
+        else Handler(Looper.getMainLooper()).post { callback.onMapReady(inMemoryMap.googleMap) }
     }
+
+    private val inMemoryMap by lazy { InMemoryMap() }
 
     private class InMemoryMap {
         private var target = LatLng(0.0, 0.0)

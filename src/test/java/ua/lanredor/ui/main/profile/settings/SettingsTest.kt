@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo.State.SUCCEEDED
@@ -28,13 +29,12 @@ import ua.lanredor.AppTestSupport.startApp
 import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.MappingFactory
 import ua.lanredor.R
-import ua.lanredor.entity.request.users.UserUpdatingItem
 import ua.lanredor.shared.data.utils.Either
-import ua.lanredor.shared.entity.request.users.UserUpdating
 import ua.lanredor.shared.interactor.AuthInteractor
 import ua.lanredor.shared.interactor.UsersInteractor
 import ua.lanredor.ui.main.Discover.until
 import ua.lanredor.ui.main.MainActivity
+import ua.lanredor.ui.main.detailed.DetailTestSupport.Account
 import ua.lanredor.ui.main.detailed.DetailTestSupport.PASSWORD
 import ua.lanredor.ui.main.detailed.DetailTestSupport.createEvent
 import ua.lanredor.ui.main.detailed.DetailTestSupport.eventDto
@@ -46,15 +46,14 @@ import ua.lanredor.ui.main.eventcreation.waitFor
 import ua.lanredor.ui.main.profile.firstPage
 import ua.lanredor.ui.main.profile.settings.archived.ArchivedPresenter
 import ua.lanredor.ui.main.profile.settings.contactus.ContactUsBottomSheetDialogFragment
-import ua.lanredor.ui.main.profile.settings.notifications.NotificationsPresenter
 import ua.lanredor.ui.main.profile.settings.password.PasswordChangePresenter
 import ua.lanredor.ui.main.profile.signout.SignOutDialog
 import ua.lanredor.utils.PasswordStrengthCalculator
-import ua.lanredor.worker.UserUpdatingWorker
+import ua.lanredor.utils.enums.NotificationSettingsType
 
 /**
- * The settings screens against the stub server: password, newsletter setting, archived events; and from the
- * app's start, the settings list's web pages, contact us, the ticket scanner and signing out.
+ * The settings screens against the stub server: password, archived events; and from the app's start, the
+ * newsletter switch, the settings list's web pages, contact us, the ticket scanner and signing out.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -81,27 +80,19 @@ class SettingsTest {
     }
 
     @Test
-    fun theNewsletterSettingIsSavedAndArchivedEventsAreListed() {
-        val me = newAccount().apply { signInApp() }
-        val presenter = with(MappingFactory) {
-            val toItem = makeUserUpdatingItemPresentationMapper(
-                makeSavingPositionPresentationMapper(makePositionItemPresentationMapper(), makeEventUpdatingPositionSavingPresentationMapper())
-            )
-            val toUpdating = makeUserUpdatingPresentationMapper(makePositionCreationPresentationMapper())
-            NotificationsPresenter(
-                koin(), context.resources.getStringArray(R.array.notifications_array).toList(),
-                context.resources.getStringArray(R.array.notifications_notice).toList(),
-                toItem, toUpdating, makeUserUpdatingDomainPresentationMapper(toItem, toUpdating)
-            )
-        }
-        val view = presenter.attachRecording()
-        waitFor("notification settings") { view.called("setNotifications") }
-        val user = view.last("setNotifications")!![1] as UserUpdatingItem
-        val wanted = !user.shouldSendEmailNewsletters!!
-        user.changeUserNotificationState()
-        presenter.userUpdated(user)
-        waitFor("upload started") { view.called("launchUserUpdatingWorker") }
-        UserUpdatingWorker.launchUserUpdatingWorker(context, view.last("launchUserUpdatingWorker")!![0] as UserUpdating)
+    fun theNewsletterSwitchSavesTheSettingAndArchivedEventsAreListed() {
+        val me = newAccount()
+        val (activity, host) = openSettings(me)
+        row(activity, "Notifications")!!.performClick()
+        val rows = { activity.findViewById<RecyclerView>(R.id.notifications_recycler_view)?.children?.toList().orEmpty() }
+        until { host.at(R.id.notificationsFragment) && rows().size == NotificationSettingsType.values().size }
+        fun View.title() = requireViewById<TextView>(R.id.notification_title).text.toString()
+        assertEquals("Other notifications", rows().last().title())
+        // Only the newsletters' row has a switch.
+        val newsletters = rows().single { it.requireViewById<View>(R.id.notification_switch).isVisible }
+        assertEquals("Newsletters", newsletters.title())
+        val wanted = !JSONObject(call("GET", "users/profile", me.token)).getBoolean("shouldSendEmailNewsletters")
+        newsletters.requireViewById<View>(R.id.notification_switch).performClick()
         assertEquals(listOf(SUCCEEDED), finishedWork("USER_UPDATING_WORKER", 1))
         assertEquals(wanted, JSONObject(call("GET", "users/profile", me.token)).getBoolean("shouldSendEmailNewsletters"))
 
@@ -113,8 +104,8 @@ class SettingsTest {
     }
 
     /** Signed in, from the app's start: profile tab, then its settings button. */
-    private fun openSettings(): Pair<MainActivity, NavHostFragment> {
-        newAccount().signInApp()
+    private fun openSettings(me: Account = newAccount()): Pair<MainActivity, NavHostFragment> {
+        me.signInApp()
         val (activity, host) = startApp()
         waitUntil { host.at(R.id.popularFragment) }
         activity.click(R.id.profile_navigation)
