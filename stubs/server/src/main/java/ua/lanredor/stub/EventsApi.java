@@ -255,11 +255,7 @@ final class EventsApi {
         if (bool(b, "online") != null) d.online = bool(b, "online");
         if (bool(b, "private") != null) d.isPrivate = bool(b, "private");
         if (str(b, "originalEventId") != null) d.originalEventId = str(b, "originalEventId");
-        if (field(b, "position") != null) {
-            // The event's place is the server's own record, apart from the app's draft of it.
-            d.position = UsersApi.position(field(b, "position"));
-            d.position.put("positionId", Store.uuid());
-        }
+        if (field(b, "position") != null) d.position = UsersApi.position(field(b, "position"));
         if (field(b, "categories") != null) {
             d.categories = new ArrayList<>();
             field(b, "categories").forEach(c -> {

@@ -85,10 +85,13 @@ final class UsersApi {
         return m("message", "Unfollowed");
     }
 
-    /** A position as PositionModel, from a PositionCreationModel body. */
+    /**
+     * A position as PositionModel, from a PositionCreationModel body: the server's own record of it,
+     * under an id of its own, apart from the app's local copy.
+     */
     static Map<String, Object> position(JsonNode p) {
         if (p == null) return null;
-        return m("positionId", blank(str(p, "positionId")) ? Store.uuid() : str(p, "positionId"),
+        return m("positionId", Store.uuid(),
             "latitude", dbl(p, "latitude"), "longitude", dbl(p, "longitude"), "address", str(p, "address"),
             "city", str(p, "city"), "country", str(p, "country"), "locale", str(p, "locale"),
             "positionUniqueCode", str(p, "positionUniqueCode"));
