@@ -40,10 +40,18 @@ class NewUserFlowTest {
             .contains(AuthInteractor.PASSWORD_LENGTH.toString()))
         val name = newName()
         val email = "$name@example.com"
-        activity.type(R.id.registration_username, name)
+        // A name the server refuses shows the username rule in the error colour; a valid one, in grey.
+        val usernameHint = activity.requireViewById<TextView>(R.id.registration_username_hint)
+        fun hintShowsTheRule(color: Int) = usernameHint.text.toString() == activity.getString(R.string.username_not_valid) &&
+            usernameHint.text.contains(AuthInteractor.USERNAME_LENGTH.toString()) && usernameHint.currentTextColor == activity.getColor(color)
+        activity.type(R.id.registration_username, "$name!")
         activity.type(R.id.registration_email, email)
         activity.type(R.id.password_with_strength, "Secret123")
         activity.requireViewById<CheckBox>(R.id.registration_policies_check_box).isChecked = true
+        activity.click(R.id.registration_enter_btn)
+        waitUntil { hintShowsTheRule(R.color.errorEditTextBorderPrimary) }
+        activity.type(R.id.registration_username, name)
+        assertTrue(hintShowsTheRule(R.color.colorRegistrationHint))
         activity.click(R.id.registration_enter_btn)
         waitUntil { at(R.id.confirmationFragment) }
 

@@ -24,6 +24,7 @@ import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.R
 import ua.lanredor.entity.response.events.EventItem
 import ua.lanredor.entity.response.users.UserItem
+import ua.lanredor.shared.interactor.AuthInteractor
 import ua.lanredor.ui.main.profile.detailed.ProfileDetailedFragment
 import ua.lanredor.ui.main.profile.editprofile.profilelock.ProfileLockBottomSheetDialogFragment
 import ua.lanredor.ui.main.Discover.until
@@ -126,6 +127,8 @@ class ProfileScreenTest {
         activity.click(R.id.profile_edit_btn)
         val lock = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.edit_profile_lock_subtitle)?.text.toString() }
         until { host.at(R.id.editProfileFragment) && lock() == activity.getString(R.string.everyone) }
+        // Under the own, valid username the hint states the username rule.
+        assertTrue(activity.requireViewById<TextView>(R.id.edit_profile_username_hint).text.contains(AuthInteractor.USERNAME_LENGTH.toString()))
         activity.click(R.id.edit_profile_lock_wrapper)
         val sheet = { host.childFragmentManager.fragments.filterIsInstance<ProfileLockBottomSheetDialogFragment>().firstOrNull()?.view }
         until { sheet() != null }
