@@ -32,8 +32,15 @@ class RecordingView<V : MvpView>(
         }
     } as V
 
+    // Moxy holds attached views weakly, so each recording view is kept here: a GC mid-test would drop its calls.
+    init { kept += view }
+
     fun called(name: String) = calls.any { it.first == name }
     fun last(name: String): List<Any?>? = calls.lastOrNull { it.first == name }?.second
+
+    private companion object {
+        val kept: MutableList<Any> = CopyOnWriteArrayList()
+    }
 }
 
 inline fun <reified V : MvpView> MvpPresenter<V>.attachRecording(): RecordingView<V> =
