@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ua.lanredor.AppTestSupport.freshWorkManager
@@ -16,6 +15,7 @@ import ua.lanredor.AppTestSupport.newName
 import ua.lanredor.AppTestSupport.register
 import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.shared.interactor.AuthInteractor
+import ua.lanredor.ui.main.eventcreation.koin
 
 /** The follow worker that the profile screens enqueue: a follow, then the same follow again. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,7 @@ class FollowChangeWorkerTest {
         val follower = newName()
         register(follower, "Secret123", verify = true)
         val followedId = register(newName(), "Secret123", verify = true)
-        val signIn = GlobalContext.get().get<AuthInteractor>().signIn(null, follower, "Secret123", "en")
+        val signIn = koin<AuthInteractor>().signIn(null, follower, "Secret123", "en")
         runBlocking { signIn.first() }
         val context = RuntimeEnvironment.getApplication()
         val workManager = WorkManager.getInstance(context)

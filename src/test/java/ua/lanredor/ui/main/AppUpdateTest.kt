@@ -8,13 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.lanredor.AppTestSupport
 import ua.lanredor.AppTestSupport.waitUntil
 import ua.lanredor.R
+import ua.lanredor.ui.main.eventcreation.koin
 
 /**
  * The update check of the app's start: the server's version (the app is 8.0.5) decides the kind of
@@ -22,7 +22,7 @@ import ua.lanredor.R
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
-    private val play get() = GlobalContext.get().get<AppUpdateManager>() as FakeAppUpdateManager
+    private val play get() = koin<AppUpdateManager>() as FakeAppUpdateManager
 
     /** The server publishes [version] as the newest Android release. */
     private fun publish(version: String) {

@@ -13,7 +13,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import moxy.MvpView
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import ua.lanredor.AppTestSupport.call
 import ua.lanredor.MappingFactory
@@ -25,7 +24,7 @@ import ua.lanredor.ui.main.eventcreation.RecordingView
 
 /** Test helpers of the discovery screens: seeding the stub server, signing the app in, fake views. */
 object Discover {
-    inline fun <reified T> koin(): T = GlobalContext.get().get()
+    inline fun <reified T : Any> koin(): T = ua.lanredor.ui.main.eventcreation.koin()
 
     /** A fresh organizer account on the stub (social sign-in takes any token); returns (bearer, userId, username). */
     fun organizer(): Triple<String, String, String> {
