@@ -49,7 +49,7 @@ class UserUpdatingModelJsonAdapter(moshi: Moshi) : JsonAdapter<UserUpdatingModel
     /**
      * The last argument is the Kotlin property name. The JSON key is "personalDataPrivate".
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "isPersonalDataPrivate")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPersonalDataPrivate")
 
     /**
      * This is looked up lazily on first use. If two threads race, both only repeat the same
