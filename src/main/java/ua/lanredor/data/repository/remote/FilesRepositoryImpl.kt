@@ -128,7 +128,9 @@ class FilesRepositoryImpl @Inject constructor(
         try {
             val uri = Uri.parse(uriString)
             val inputStream = application.contentResolver.openInputStream(uri)
-            val extension = uri.toString().substring(uri.toString().lastIndexOf("."))
+                ?: return@withContext Either.Left(ImageRetrievingError)
+            val lastName = (uri.lastPathSegment ?: String.EMPTY).substringAfterLast('/')
+            val extension = if (lastName.contains('.')) "." + lastName.substringAfterLast('.') else String.EMPTY
             // The copy goes to cacheDir and is never deleted here.
             val file = File.createTempFile("fileToUpload", if (extension.isNotEmpty()) extension else ".jpg", application.cacheDir)
             val outputStream = FileOutputStream(file)
