@@ -111,8 +111,9 @@ fun <T> Response<T>.errorForgotPasswordResponse(): Failure {
 
 fun <T> Response<T>.errorUserUploadingResponse(): Failure {
     return try {
-        // The `!!` runs before the 401 check. A 401 without a parsable body therefore never yields
-        // NotAuthorizedError; the catch decides the result.
+        // A 401 is answered before the body is read, so it yields NotAuthorizedError even without
+        // a parsable body. For other codes the `!!` sends a missing body to the catch.
+        if (code() == 401) return Failure.NotAuthorizedError
         val errorModel = errorBody()?.parseErrorModel()!!
 
         when {
