@@ -18,9 +18,9 @@ class WorkerFactory @Inject constructor(
         // Picks the first registered worker class assignable to the requested class name.
         val foundEntry =
             workerFactories.entries.find { Class.forName(workerClassName).isAssignableFrom(it.key) }
-        // An unregistered worker throws here instead of returning null for WorkManager to handle.
+        // An unregistered worker returns null so WorkManager falls back to its default creation.
         val factoryProvider = foundEntry?.value
-            ?: throw IllegalArgumentException("unknown worker class name: $workerClassName")
+            ?: return null
         return factoryProvider.get().create(appContext, workerParameters)
     }
 }
