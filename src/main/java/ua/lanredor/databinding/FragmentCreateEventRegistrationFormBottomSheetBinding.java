@@ -108,13 +108,13 @@ public final class FragmentCreateEventRegistrationFormBottomSheetBinding impleme
     int id;
     // Each lookup sets id first, so after a break id names the view that was not found.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
@@ -124,49 +124,49 @@ public final class FragmentCreateEventRegistrationFormBottomSheetBinding impleme
       // NestedScrollView fails here with ClassCastException, not with the missing-view error.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_facebook_image_btn;
+      id = R.id.share_facebook_image_btn;
       ImageButton shareFacebookImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareFacebookImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_facebook_text;
+      id = R.id.share_facebook_text;
       TextView shareFacebookText = ViewBindings.findChildViewById(rootView, id);
       if (shareFacebookText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_telegram_image_btn;
+      id = R.id.share_telegram_image_btn;
       ImageButton shareTelegramImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareTelegramImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_telegram_text;
+      id = R.id.share_telegram_text;
       TextView shareTelegramText = ViewBindings.findChildViewById(rootView, id);
       if (shareTelegramText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_whatsapp_image_btn;
+      id = R.id.share_whatsapp_image_btn;
       ImageButton shareWhatsappImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsappImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_whatsapp_text;
+      id = R.id.share_whatsapp_text;
       TextView shareWhatsappText = ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsappText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
