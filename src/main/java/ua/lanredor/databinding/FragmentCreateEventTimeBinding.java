@@ -96,49 +96,49 @@ public final class FragmentCreateEventTimeBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so only one id is reported even when several are
       // absent.
-      id = R.ViewIds.create_event_continue_btn;
+      id = R.id.create_event_continue_btn;
       Button createEventContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_end_time_edit_text;
+      id = R.id.create_event_end_time_edit_text;
       EditText createEventEndTimeEditText = ViewBindings.findChildViewById(rootView, id);
       if (createEventEndTimeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_end_time_edit_text_error;
+      id = R.id.create_event_end_time_edit_text_error;
       TextView createEventEndTimeEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (createEventEndTimeEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       TextView createEventNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_start_time_edit_text;
+      id = R.id.create_event_start_time_edit_text;
       EditText createEventStartTimeEditText = ViewBindings.findChildViewById(rootView, id);
       if (createEventStartTimeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_start_time_edit_text_error;
+      id = R.id.create_event_start_time_edit_text_error;
       TextView createEventStartTimeEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (createEventStartTimeEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       TextView createEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       // The generic lookup takes its type from the assignment. A view with this id but of another
       // class fails with ClassCastException, not the missing-view message.
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
