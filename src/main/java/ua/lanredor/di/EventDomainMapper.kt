@@ -25,8 +25,8 @@ internal class EventDomainMapper(
 
     override fun invoke(event: Event): EventModel {
         return with(event) {
-            // registrationFormId is not passed here, so the model takes its constructor default.
-            // The value is lost on a domain-to-data-and-back round trip.
+            // registrationFormId is passed here, so the model keeps the domain value.
+            // The value survives a domain-to-data-and-back round trip.
             EventModel(
                 eventId = eventId,
                 interestsCount = interestsCount,
@@ -46,7 +46,8 @@ internal class EventDomainMapper(
                 user = userMapper(user),
                 categories = categoriesMapper(categories),
                 hasSchedule = hasSchedule,
-                userInterested = userInterested
+                userInterested = userInterested,
+                registrationFormId = registrationFormId
             )
         }
     }
