@@ -21,7 +21,13 @@ class CategoriesInteractor(
         return when (failure) {
             is Failure.NotAuthorizedError -> when (val refreshResult = authInteractor.refreshToken()) {
                 is Either.Left -> Either.Left(refreshResult.a)
-                is Either.Right -> loadCategoriesFromApi()
+                is Either.Right -> when (val retryResult = categoriesRepository.loadCategories()) {
+                    is Either.Left -> Either.Left(retryResult.a)
+                    is Either.Right -> {
+                        categoriesLocalRepository.categoriesUpdated = true
+                        saveCategories(retryResult.b)
+                    }
+                }
             }
             else -> Either.Left(failure)
         }
