@@ -31,9 +31,9 @@ class CitiesInteractor(
     }
 
     fun cityChosen(position: Position): Boolean {
-        // Counts as a change only when both the name and the unique code differ. If just one
-        // differs, nothing is stored and the flag is cleared.
-        if (storageInteractor.getLastCity() != position.city && storageInteractor.getLastCityUniqueCode() != position.positionUniqueCode) {
+        // Counts as a change when either the name or the unique code differs. If both
+        // match, nothing is stored and the flag is cleared.
+        if (storageInteractor.getLastCity() != position.city || storageInteractor.getLastCityUniqueCode() != position.positionUniqueCode) {
             storageInteractor.setLastCity(position.city)
             storageInteractor.setLastCityUniqueCode(position.positionUniqueCode)
             citiesLocalRepository.chosenCityInformationChanged = true

@@ -18,9 +18,9 @@ class CitiesInteractor(
 
     fun cityChosen(position: Position): Boolean {
         var cityChanged = false
-        // Storage is updated only when both the name and the unique code differ. A position
-        // matching on either one returns false and leaves both stored values unchanged.
-        if (storageInteractor.lastCity != position.city &&
+        // Storage is updated when the name or the unique code differs. A position matching on
+        // both returns false and leaves both stored values unchanged.
+        if (storageInteractor.lastCity != position.city ||
             storageInteractor.lastCityUniqueCode != position.positionUniqueCode
         ) {
             storageInteractor.lastCity = position.city

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.lanredor.MappingFactory
 import ua.lanredor.entity.request.events.SavingPosition
+import ua.lanredor.shared.entity.response.events.Position
 import ua.lanredor.shared.interactor.CitiesInteractor
 import ua.lanredor.ui.main.Discover
 import ua.lanredor.ui.main.popular.PopularTest
@@ -43,5 +44,14 @@ class EventsCitySearchTest {
 
         assertEquals("warsaw-pl", Discover.koin<CitiesInteractor>().getLastCityUniqueCode())
         assertTrue(Discover.firstPage(home.EventsPagingSource()).any { it.title == "Warsaw fair $tag" })
+    }
+
+    @Test
+    fun aCitySharingTheHomeCitysNameBecomesTheHomeCity() {
+        val cities = Discover.koin<CitiesInteractor>()
+        fun pervomaisk(code: String) = Position("", 48.0, 30.0, "", "Pervomaisk", "Ukraine", "en", code)
+        cities.cityChosen(pervomaisk("pervomaisk-mk"))
+        assertTrue(cities.cityChosen(pervomaisk("pervomaisk-kh")))
+        assertEquals("pervomaisk-kh", cities.getLastCityUniqueCode())
     }
 }
