@@ -21,7 +21,14 @@ class CurrenciesInteractor(
                 // again.
                 when (val failureOrNothing = authInteractor.refreshToken()) {
                     is Either.Left -> Either.Left(failureOrNothing.a)
-                    else -> loadCurrenciesFromApi()
+                    else -> when (val failureOrCurrencies = currenciesRepository.loadCurrencies()) {
+                        is Either.Left -> Either.Left(failureOrCurrencies.a)
+                        is Either.Right -> {
+                            currenciesLocalRepository.cleanCurrencies()
+                            currenciesLocalRepository.saveCurrencies(failureOrCurrencies.b)
+                            Either.Right(failureOrCurrencies.b)
+                        }
+                    }
                 }
             }
             else -> Either.Left(error)
