@@ -323,16 +323,16 @@ class EventsInteractor(
 
     suspend fun loadPopularEvents(page: Int): Either<Failure, PaginatedContent<Event>> =
         withContext(Dispatchers.Default) {
-            // The only way out of this method is the branch below, and it needs
-            // checkIfLocationDataLoaded() to be true. A geocode failure stores nothing, so the
-            // retry then depends on isUserLocationRequestUnsuccessful() turning true.
+            // When checkIfLocationDataLoaded() is false, one geocode attempt is made and the
+            // events are then loaded with whatever city code is stored. A geocode failure stores
+            // nothing.
             if (checkIfLocationDataLoaded()) {
                 loadPopularEventsFiltered(page)
             } else {
-                // Resolve the current city first, then retry
+                // Resolve the current city first, then load
                 val locationResult = locationInteractor.loadLastLocationGeocoded()
                 checkLocationRequestResult(locationResult)
-                loadPopularEvents(page)
+                loadPopularEventsFiltered(page)
             }
         }
 
