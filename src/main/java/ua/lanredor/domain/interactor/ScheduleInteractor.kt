@@ -184,10 +184,10 @@ class ScheduleInteractor(
                 val scheduleForDate = fullScheduleTreeMap[correctScheduleDate]
                 scheduleForDate?.add(schedule)
             } else {
-                // The set compares start time only. A second item on the same day with the same
-                // start time counts as a duplicate and is not added.
+                // The set orders by start time, then end time, title and description, so items
+                // with the same start time on the same day are all kept.
                 val scheduleForDate = sortedSetOf<Schedule>(
-                    Comparator<Schedule> { schedule1, schedule2 -> compareValues(schedule1.startTime, schedule2.startTime) },
+                    compareBy<Schedule>({ it.startTime }, { it.endTime }, { it.title }, { it.description }),
                     schedule
                 )
                 fullScheduleTreeMap[thisScheduleDate] = scheduleForDate

@@ -93,6 +93,9 @@ class OrganizerToolsTest {
         val start = event.startTime!! + 3_600_000L
         scheduleChange.checkNewScheduleItem(eventId, SavingSchedule(description = "Welcome", title = "Opening",
             startTime = start, endTime = start + 1_800_000L, timeZone = "Europe/Kyiv", serverTimeZone = "Europe/Kyiv"))
+        // A parallel session: the same start, another title.
+        scheduleChange.checkNewScheduleItem(eventId, SavingSchedule(description = "Hall B", title = "Parallel session",
+            startTime = start, endTime = start + 1_800_000L, timeZone = "Europe/Kyiv", serverTimeZone = "Europe/Kyiv"))
         scheduleChange.saveNotifyEvent(eventId, SILENT)
         waitFor("schedule saved") { scheduleChangeView.called("navigateUp") }
 
@@ -104,7 +107,7 @@ class OrganizerToolsTest {
         val scheduleView = schedule.attachRecording()
         waitFor("schedule listed") { scheduleView.called("setSchedules") }
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Opening"), (scheduleView.last("setSchedules")!![0] as List<ScheduleItem>).map { it.title })
+        assertEquals(listOf("Opening", "Parallel session"), (scheduleView.last("setSchedules")!![0] as List<ScheduleItem>).map { it.title }.sorted())
 
         val cancel = CancelEventPresenter(koin(), eventId)
         val cancelView = cancel.attachRecording()

@@ -38,15 +38,15 @@ class ScheduleChangePresenter constructor(private val scheduleInteractor: Schedu
                                           private val schedulePresentationDto: (ScheduleItem) -> Schedule) : BaseMvpPresenter<ScheduleChangeView>() {
 
     /**
-     * Ordering uses only startTime, so a TreeSet built with this comparator treats two items with
-     * the same start time as one, and the later add is dropped.
+     * Ordering uses startTime, then endTime, title and description, so a TreeSet built with this
+     * comparator keeps items that share a start time.
      */
-    private val scheduleComparable = Comparator<Schedule> { o1: Schedule, o2: Schedule -> o1.startTime.compareTo(o2.startTime) }
+    private val scheduleComparable = compareBy<Schedule>({ it.startTime }, { it.endTime }, { it.title }, { it.description })
     /**
      * Dates with equal date values fall on the same map key and are merged.
      */
     private val scheduleDateComparable = Comparator<ScheduleDate> { o1: ScheduleDate, o2: ScheduleDate -> o1.date.compareTo(o2.date) }
-    private val scheduleItemComparable = Comparator<ScheduleItem> {o1: ScheduleItem, o2: ScheduleItem -> o1.startTime.compareTo(o2.startTime)}
+    private val scheduleItemComparable = compareBy<ScheduleItem>({ it.startTime }, { it.endTime }, { it.title }, { it.description })
     private val scheduleDateItemComparable = Comparator<ScheduleDateItem> {o1: ScheduleDateItem, o2: ScheduleDateItem -> o1.date.compareTo(o2.date)}
     /**
      * 0 means no date is chosen, such as after the last date has been emptied and removed.
