@@ -17,10 +17,13 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import ua.lanredor.AppTestSupport.register
 import ua.lanredor.shared.data.utils.Either
+import ua.lanredor.shared.data.utils.errorEventUploadingResponse
+import ua.lanredor.shared.data.utils.errorServicePaymentsCommissionResponse
 import ua.lanredor.shared.entity.request.events.EventCreation
 import ua.lanredor.shared.entity.request.events.PositionCreation
 import ua.lanredor.shared.entity.request.events.PriceCreation
 import ua.lanredor.shared.exception.EventTitleNotSpecifiedError
+import ua.lanredor.shared.exception.GeneralError
 import ua.lanredor.shared.exception.InvalidGrantError
 import ua.lanredor.shared.interactor.AuthInteractor
 import ua.lanredor.shared.interactor.CategoriesInteractor
@@ -106,6 +109,13 @@ class SharedLayerTest {
     @Test
     fun invalidEventIsRejectedBeforeAnyRequest() = runBlocking {
         assertEquals(Either.Left(EventTitleNotSpecifiedError), koin<EventsInteractor>().saveEvent(false, event("")).first())
+    }
+
+    @Test
+    fun aFailureWhoseCauseIsPlainTextIsMappedNotThrown() {
+        val timeout = Throwable("timeout", Throwable("connect timed out"))
+        assertEquals("timeout", (timeout.errorEventUploadingResponse() as GeneralError).message)
+        assertEquals("timeout", (timeout.errorServicePaymentsCommissionResponse() as GeneralError).message)
     }
 
     @Test

@@ -266,7 +266,7 @@ fun Throwable.errorUserUploadingResponse(): Failure {
 
 fun Throwable.errorEventUploadingResponse(): Failure {
     // The allowed price bounds arrive as the messages of the cause and of the cause's cause.
-    val errorModel = ErrorModel(message, minValue = cause?.message?.toDouble() ?: 0.0, maxValue = cause?.cause?.message?.toDouble() ?: 0.0)
+    val errorModel = ErrorModel(message, minValue = cause?.message?.toDoubleOrNull() ?: 0.0, maxValue = cause?.cause?.message?.toDoubleOrNull() ?: 0.0)
     return when {
         errorModel.isUnauthorizedError -> NotAuthorizedError
         errorModel.isEventImageNotSpecifiedError -> PhotoNotSpecifiedError
@@ -297,9 +297,9 @@ fun Throwable.errorEventUploadingResponse(): Failure {
 
 fun Throwable.errorServicePaymentsCommissionResponse(): Failure {
     // Reads the price bounds the same way as errorEventUploadingResponse: cause message as the
-    // minimum, the cause's cause message as the maximum. A null gives 0.0, and a non-numeric
-    // message throws before any mapping happens.
-    val errorModel = ErrorModel(message, minValue = cause?.message?.toDouble() ?: 0.0, maxValue = cause?.cause?.message?.toDouble() ?: 0.0)
+    // minimum, the cause's cause message as the maximum. A null or non-numeric message gives
+    // 0.0.
+    val errorModel = ErrorModel(message, minValue = cause?.message?.toDoubleOrNull() ?: 0.0, maxValue = cause?.cause?.message?.toDoubleOrNull() ?: 0.0)
     return when {
         errorModel.isUnauthorizedError -> NotAuthorizedError
         errorModel.isCurrencyNotSupportedError -> CurrencyNotSupportedError
