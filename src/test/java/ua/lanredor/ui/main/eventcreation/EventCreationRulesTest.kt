@@ -16,6 +16,7 @@ import ua.lanredor.entity.request.events.SavingPosition
 import ua.lanredor.entity.response.events.PositionItem
 import ua.lanredor.shared.data.utils.enums.PositionType
 import ua.lanredor.shared.entity.request.events.EventCreation
+import ua.lanredor.shared.entity.request.events.PriceCreation
 import ua.lanredor.shared.entity.response.events.Position
 import ua.lanredor.shared.interactor.EventsInteractor
 import ua.lanredor.shared.interactor.LocationInteractor
@@ -54,6 +55,14 @@ class EventCreationRulesTest {
         time.nextBtnClicked()
         assertEquals(listOf(R.string.start_time_bigger_than_end_time_error), view.last("showEndTimeError"))
         assertFalse(view.called("openCategoriesChoosingFragment"))
+    }
+
+    @Test
+    fun anEditOfTheServiceCommissionAloneIsKept() {
+        val price = PriceCreation(priceId = "p1", priceAmount = 100.0, servicePaymentsEnabled = true, serviceCommissionAmount = 5.0)
+        val edited = EventCreation(prices = listOf(price.copy(serviceCommissionAmount = 7.5)))
+        edited.compareWithEventToChangeModel(EventCreation(prices = listOf(price)))
+        assertEquals(listOf(7.5), edited.prices?.map { it.serviceCommissionAmount })
     }
 
     @Test

@@ -59,9 +59,9 @@ data class EventCreation(
                             && (copyPriceModel.free == priceModel.free)
                             && (copyPriceModel.seatLimit == priceModel.seatLimit)
                             && (copyPriceModel.seatPerAttendeeLimit == priceModel.seatPerAttendeeLimit)
-                            // service payment fields count as equal if either of them matches
+                            // service payment fields count as equal only if both of them match
                             && ((copyPriceModel.servicePaymentsEnabled == priceModel.servicePaymentsEnabled)
-                            || (copyPriceModel.serviceCommissionAmount == priceModel.serviceCommissionAmount)))
+                            && (copyPriceModel.serviceCommissionAmount == priceModel.serviceCommissionAmount)))
                 ) pricesChanged = true
             }
         }
