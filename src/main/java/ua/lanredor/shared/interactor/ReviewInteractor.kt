@@ -148,9 +148,9 @@ class ReviewInteractor(
 	}
 
 	fun validateRating(rating: String): Either<Failure, Float> {
-		// toFloat throws NumberFormatException for blank or non-numeric text, so that input ends
-		// in an exception, not a Left. "NaN" parses but then fails the range check.
-		val parsedValue = rating.toFloat()
+		// Blank or non-numeric text gives ReviewRatingNotInRangeError. "NaN" parses but then
+		// fails the range check.
+		val parsedValue = rating.toFloatOrNull() ?: return Either.Left(ReviewRatingNotInRangeError)
 		// The range is inclusive: "1" and "5" pass, while "0.9" and "5.5" give
 		// ReviewRatingNotInRangeError.
 		return if (parsedValue !in RATING_RANGE) {
