@@ -1083,7 +1083,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
                 presenter.similarEventClick(event, eventImageView)
             },
             eventInterestAdded = { item, afterError ->
-                presenter.updateOrganizerEventsAttendingState(item.eventId, isAttending = false)
+                presenter.updateOrganizerEventsAttendingState(item.eventId, isAttending = true)
                 presenter.eventInterestAdded(item, afterError)
             },
             eventInterestRemoved = { item, afterError ->
@@ -1145,7 +1145,7 @@ class DetailedFragment : BaseMvpFragment(R.layout.fragment_detailed),
                 presenter.similarEventClick(event, eventImageView)
             },
             { item, afterError ->
-                presenter.updateSimilarEventsAttendingState(item.eventId, false)
+                presenter.updateSimilarEventsAttendingState(item.eventId, true)
                 presenter.eventInterestAdded(item, afterError)
             },
             { item, afterError ->
