@@ -417,8 +417,10 @@ class DetailedPresenter(
             if (currentEvent.userInterested) removeInterest(launchWorker = false) else addInterest(launchWorker = false)
             viewState.showError(R.string.something_went_wrong)
         }
-        updateSimilarEventsAttendingState(eventId, true)
-        updateOrganizerEventsAttendingState(eventId, true)
+        val listed = (similarEvents + organizerEvents).firstOrNull { it.eventId == eventId }
+        val isAttending = listed?.userInterested?.not() ?: false
+        updateSimilarEventsAttendingState(eventId, isAttending)
+        updateOrganizerEventsAttendingState(eventId, isAttending)
     }
 
     // ---- navigation ----
