@@ -66,7 +66,7 @@ class ReportPreviewFragment : BaseMvpFragment(R.layout.fragment_report_preview),
             null,
             preview,
             "text/html",
-            "UTF_8",
+            "UTF-8",
             null
         )
     }
