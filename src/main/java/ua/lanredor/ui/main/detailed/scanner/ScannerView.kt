@@ -1,5 +1,6 @@
 package ua.lanredor.ui.main.detailed.scanner
 
+import moxy.viewstate.strategy.alias.OneExecution
 import moxy.viewstate.strategy.alias.Skip
 
 import ua.lanredor.base.BaseMainFlowView
@@ -7,7 +8,7 @@ import ua.lanredor.base.BaseMvpView
 import ua.lanredor.entity.response.users.UserPaymentStateItem
 
 /**
- * Every command here uses Skip, so a call made while no view is attached is dropped, not replayed.
+ * Commands using Skip are dropped, not replayed, when no view is attached; the ticket state dialog runs once on the next attach.
  */
 interface ScannerView : BaseMvpView, BaseMainFlowView {
     @Skip
@@ -22,6 +23,6 @@ interface ScannerView : BaseMvpView, BaseMainFlowView {
     @Skip
     fun openCameraPermissionDialog()
 
-    @Skip
+    @OneExecution
     fun openTicketStateDialog(userPaymentState: UserPaymentStateItem)
 }

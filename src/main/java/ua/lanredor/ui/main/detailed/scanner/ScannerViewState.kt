@@ -6,6 +6,7 @@ import android.view.View
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 import ua.lanredor.entity.response.users.UserPaymentStateItem
@@ -90,8 +91,8 @@ class `ScannerView$$State` : MvpViewState<ScannerView>(), ScannerView {
     }
 
     /**
-     * The payment state is captured in the command, but with SkipStrategy the dialog never opens
-     * for a view that attaches after this call.
+     * The payment state is captured in the command, and with OneExecutionStateStrategy the dialog
+     * opens once for a view that attaches after this call.
      */
     override fun openTicketStateDialog(userPaymentState: UserPaymentStateItem) {
         val command = OpenTicketStateDialogCommand(userPaymentState)
@@ -104,7 +105,7 @@ class `ScannerView$$State` : MvpViewState<ScannerView>(), ScannerView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenTicketStateDialogCommand(val userPaymentState: UserPaymentStateItem) : ViewCommand<ScannerView>("openTicketStateDialog", SkipStrategy::class.java) {
+    inner class OpenTicketStateDialogCommand(val userPaymentState: UserPaymentStateItem) : ViewCommand<ScannerView>("openTicketStateDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ScannerView) {
             view.openTicketStateDialog(userPaymentState)
         }
