@@ -259,6 +259,16 @@ class ShareBottomSheetDialogFragment :
                     stickerType
                 )
             }
+
+            override fun onError(error: Drawable?) {
+                stickerBinding.eventImage.setImageDrawable(error)
+                drawStickerToImage(
+                    stickerBinding,
+                    imageOutputStream,
+                    getEventsShareLink(event.eventId),
+                    stickerType
+                )
+            }
         }
         val context = requireContext()
         val imageLoader = Coil.imageLoader(context)
@@ -275,8 +285,13 @@ class ShareBottomSheetDialogFragment :
             override fun onSuccess(result: Drawable) {
                 stickerBinding.eventOrganizerImage.setImageDrawable(result)
                 // The event image is requested only after the avatar arrives, and it calls
-                // drawStickerToImage, so the sticker is drawn once both images are set. Only
-                // onSuccess is handled, so a load that fails here never reaches the share flow.
+                // drawStickerToImage, so the sticker is drawn once both images are set. A failed
+                // load sets the error drawable and continues the same way.
+                imageLoader.enqueue(request)
+            }
+
+            override fun onError(error: Drawable?) {
+                stickerBinding.eventOrganizerImage.setImageDrawable(error)
                 imageLoader.enqueue(request)
             }
         }
@@ -298,8 +313,12 @@ class ShareBottomSheetDialogFragment :
         stickerType: ShareBottomSheetDialogPresenter.Companion.StickerType
     ) {
         val outputStream = imageOutputStream.outputStream
+        val stickerContext = context ?: run {
+            outputStream.close()
+            return
+        }
         val defaultColor =
-            ContextCompat.getColor(requireContext(), R.color.eventStickerShareStoryBackgroundColor)
+            ContextCompat.getColor(stickerContext, R.color.eventStickerShareStoryBackgroundColor)
 
         val bitmap = Bitmap.createBitmap(
             stickerBinding.root.measuredWidth,
