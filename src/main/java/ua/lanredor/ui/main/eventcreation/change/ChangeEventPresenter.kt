@@ -307,8 +307,9 @@ class ChangeEventPresenter(
 
     /**
      * Runs the whole save in one coroutine. A local image is uploaded first and the returned path
-     * replaces savingEvent.image before saving. If the file can't be loaded, the upload fails or
-     * it returns no path, the event is saved with the path it already had.
+     * replaces savingEvent.image before saving. If the file can't be loaded, the event is saved
+     * with the path it already had. If the upload fails or returns no path, an error is shown and
+     * nothing is saved.
      */
     private fun saveEvent(shouldSendNotification: Boolean) {
         launch {
@@ -319,9 +320,17 @@ class ChangeEventPresenter(
                         .stateIn(this)
                         .value
                         .let { result ->
-                            if (result is Either.Right) {
-                                result.b?.let { newImagePath -> savingEvent.image = newImagePath }
+                            val newImagePath = if (result is Either.Right) result.b else null
+                            if (newImagePath == null) {
+                                viewState.hideProgress()
+                                if (result is Either.Left) {
+                                    checkFailure(result.a)
+                                } else {
+                                    viewState.showError(R.string.something_went_wrong)
+                                }
+                                return@launch
                             }
+                            savingEvent.image = newImagePath
                         }
                 }
             }
