@@ -27,13 +27,17 @@ class ContinueEventCreationPresenter(
         launch {
             viewState.showProgress()
 
-            // Collecting with no action just runs the save to completion. Navigation waits for it,
-            // and is skipped if the flow throws.
-            eventsInteractor
-                    .saveEventCreationState(EventCreation())
-                    .collect()
+            try {
+                // Collecting with no action just runs the save to completion. Navigation waits for it,
+                // and is skipped if the flow throws.
+                eventsInteractor
+                        .saveEventCreationState(EventCreation())
+                        .collect()
 
-            viewState.openCreateEventFragment()
+                viewState.openCreateEventFragment()
+            } finally {
+                viewState.hideProgress()
+            }
         }
     }
 }
