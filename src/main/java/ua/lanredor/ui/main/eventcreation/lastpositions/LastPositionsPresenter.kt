@@ -52,7 +52,7 @@ class LastPositionsPresenter(
 
     // Surrounds the loaded positions with a title entry and a "pick on map" entry
     private fun positionsLoaded(loadedPositions: List<PositionItem>) {
-        positions.addAll(loadedPositions)
+        positions = loadedPositions.toMutableList()
         // The title is inserted at index 0 after the loaded items, and pick-on-map goes last.
         // Example: 3 loaded items give title, 3 items, pick-on-map, 5 entries.
         positions.add(
