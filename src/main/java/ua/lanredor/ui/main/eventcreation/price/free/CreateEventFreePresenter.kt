@@ -214,16 +214,19 @@ class CreateEventFreePresenter constructor(
                             val uploadedImageUrl = imageResult.b
                             uploadedImageUrl ?: run {
                                 checkFailure(ImageRetrievingError)
+                                viewState.hideProgress()
                                 return@launch
                             }
                         }
                         else -> {
                             checkFailure(ImageRetrievingError)
+                            viewState.hideProgress()
                             return@launch
                         }
                     }
                 } ?: run {
                     checkFailure(ImageRetrievingError)
+                    viewState.hideProgress()
                     return@launch
                 }
             }
