@@ -242,6 +242,7 @@ class CreateEventPaidPresenter(
                     imageResult
                 } else {
                     checkFailure(ImageRetrievingError)
+                    viewState.hideProgress()
                     return@launch
                 }
             }
