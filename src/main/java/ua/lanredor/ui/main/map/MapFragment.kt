@@ -424,7 +424,7 @@ class MapFragment : BaseMvpFragment(R.layout.fragment_map), MapView, OnMapReadyC
             mapWithoutVisibleEventsPadding
         )
         animation.addUpdateListener { animator ->
-            val context = requireContext()
+            val context = context ?: return@addUpdateListener
             map?.setPadding(
                 context.resources.getDimensionPixelSize(R.dimen.map_btns_safe_area), 0,
                 context.resources.getDimensionPixelSize(R.dimen.map_btns_safe_area),
