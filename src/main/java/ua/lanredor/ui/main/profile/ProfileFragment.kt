@@ -155,6 +155,7 @@ class ProfileFragment :
 
                     reportMenuBtn = menu.findItem(R.id.report_user)
                     blockMenuBtn = menu.findItem(R.id.block_user)
+                    shareMenuBtn = menu.findItem(R.id.share)
 
                     // The item references must be assigned before the presenter is asked, or its
                     // visibility callbacks would hit null items and change nothing.
