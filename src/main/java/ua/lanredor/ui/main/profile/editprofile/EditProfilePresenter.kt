@@ -114,10 +114,14 @@ class EditProfilePresenter(
             val imagePath = context.loadImageFileFromPath(currentUserProfile.photo)?.readBytes()
 
             if (imagePath != null) {
-                // A failed upload leaves the photo unchanged.
+                // A failed upload is reported and the update is not sent.
                 filesInteractor.uploadImageFile(imagePath).stateIn(this).value
                     .fold(
-                        ifLeft = { },
+                        ifLeft = { failure ->
+                            viewState.hideProgress()
+                            checkFailure(failure)
+                            return@launch
+                        },
                         ifRight = { uploadedPath ->
                             (uploadedPath as? String)?.let {
                                 // Only a String result replaces the photo; any other value leaves
