@@ -15,7 +15,7 @@ class RecyclerFollowingInfoAdapter(
     override fun onBindViewHolder(holder: FollowingInfoViewHolder, position: Int) {
         // getItem returns null for a placeholder that is not loaded yet. Binding is skipped and
         // the holder keeps whatever it showed before.
-        val item = getItem(holder.absoluteAdapterPosition) ?: return
+        val item = getItem(position) ?: return
         holder.bindUser(item, userClicked)
     }
 
