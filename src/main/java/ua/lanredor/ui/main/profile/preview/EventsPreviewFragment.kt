@@ -295,9 +295,10 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
         binding.profilePlannedEventsRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // With a fixed size, adapter changes do not relayout the RecyclerView itself, which is
-            // why setPlannedEvents calls requestLayout after submitting data.
+            // why a load state listener requests a layout whenever pages load.
             setHasFixedSize(true)
             adapter = plannedEventsAdapter
+            plannedEventsAdapter.addLoadStateListener { requestLayout() }
             addItemDecoration(
                 RecyclerOrganizerEventsPreviewItemDecoration(
                     requireContext(),
@@ -338,6 +339,7 @@ class EventsPreviewFragment : BaseMvpFragment(R.layout.fragment_profile_events),
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = createdEventsAdapter
+            createdEventsAdapter.addLoadStateListener { requestLayout() }
             addItemDecoration(
                 RecyclerOrganizerEventsPreviewItemDecoration(
                     requireContext(),
