@@ -43,6 +43,7 @@ class RecyclerNotificationsAdapter(private val userUpdated: (UserUpdatingItem) -
     inner class NotificationsViewHolder(private val binding: RecyclerNotificationItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindNotification(notifications: Map<String, String>, currentUser: UserUpdatingItem?, userUpdated: (UserUpdatingItem) -> Unit) {
+            binding.notificationSwitch.setOnCheckedChangeListener(null)
             // Each row's position is turned into a NotificationSettingsType, so row order must
             // match the fromValue numbering. A position with no matching type falls to the empty
             // else branch and keeps whatever a recycled view showed before.
