@@ -25,8 +25,8 @@ import ua.lanredor.utils.WrapContentLinearLayoutManager
 class ScheduleFragment : BaseMvpFragment(R.layout.fragment_schedule), ScheduleView {
 
     /**
-     * Stays null until the presenter factory below runs; bindScheduleScreenState reads it and
-     * takes the no-event branch while it is null.
+     * Set by the presenter factory below, or by bindScheduleScreenState when a retained presenter
+     * is reused and the factory does not run.
      */
     private var args: ScheduleFragmentArgs? = null
 
@@ -66,6 +66,7 @@ class ScheduleFragment : BaseMvpFragment(R.layout.fragment_schedule), ScheduleVi
     private fun bindScheduleScreenState() {
         // A non-empty eventId gets safe-area spacing, nested scrolling and a bottom padding
         // insetter; null or empty gets none of these.
+        if (args == null) args = ScheduleFragmentArgs.fromBundle(arguments ?: Bundle())
         if (!args?.eventId.isNullOrEmpty()) {
             schedulesItemDecoration = SchedulesItemDecoration(
                 resources.getDimensionPixelSize(R.dimen.safe_area_space)
