@@ -51,7 +51,9 @@ fun Context.loadImageFileFromPath(uri: String): File? {
     return runCatching {
         val fileUri = Uri.parse(uri)
         val inputStream = contentResolver.openInputStream(fileUri)
-        val formatExtension = fileUri.toString().substringOrNull(fileUri.toString().lastIndexOf(".")) ?: String.EMPTY
+        val formatExtension = fileUri.toString().substringAfterLast("/").let { name ->
+            if (name.contains(".")) name.substringOrNull(name.lastIndexOf(".")) else null
+        } ?: String.EMPTY
         val finalFormatExtension = if (formatExtension.isEmpty()) {
             PNG_FORMAT_EXTENSION
         } else {
