@@ -32,8 +32,8 @@ fun RecyclerView.swipeItem(index: Int, distance: Int, direction: Int, time: Long
     val startX: Float = child.width / 2f
     val childLocation = IntArray(2)
     child.getLocationInWindow(childLocation)
-    // E.g. window top 400 and height 200 give startY 300.
-    val startY: Float = (childLocation[1] + child.height) / 2f
+    // E.g. child top 400 and height 200 give startY 500.
+    val startY: Float = child.top + child.height / 2f
 
     // animate click on childview which will be moved
     val down: MotionEvent = MotionEvent.obtain(
