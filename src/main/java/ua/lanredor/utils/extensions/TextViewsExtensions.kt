@@ -58,7 +58,7 @@ fun EditText.hidePassword() {
 }
 
 fun TextView.linkify() {
-    Linkify.addLinks(this, 0)
+    Linkify.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS)
     movementMethod = LinkMovementMethod.getInstance()
     setLinkTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
     setTextIsSelectable(true)
