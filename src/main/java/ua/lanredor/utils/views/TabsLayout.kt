@@ -169,8 +169,10 @@ class TabsLayout : LinearLayout {
 
         // getTabAt returns null for a position with no tab, so the count is then stored but
         // nothing is relabelled.
-        binding.tabsTabLayout.getTabAt(tabPosition)?.apply {
-            setTabText(this, tabPosition)
+        // With reversed titles the first two slots are shown on each other's tab.
+        val shownPosition = if (titlesReversed && tabPosition in 0..1) 1 - tabPosition else tabPosition
+        binding.tabsTabLayout.getTabAt(shownPosition)?.apply {
+            setTabText(this, shownPosition)
         }
     }
 
