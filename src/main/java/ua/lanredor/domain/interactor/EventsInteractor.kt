@@ -23,7 +23,7 @@ import ua.lanredor.domain.interactor.checkIfEventInfoChanged as compareEventInfo
 
 /**
  * Combines the remote, local and in-memory event stores with location, filter, city and auth
- * state. Many calls that fail with NotAuthorizedError refresh the token and repeat the whole call.
+ * state. Many calls that fail with NotAuthorizedError refresh the token and repeat the request once.
  * Others, such as interests, searches, interactions and reports, pass every failure straight
  * through.
  */
@@ -232,8 +232,7 @@ class EventsInteractor(
 
     /**
      * Only NotAuthorizedError is retried. After a successful refresh the same page is loaded
-     * again. If that load fails with NotAuthorizedError once more, another refresh follows, so
-     * retrying continues as long as refresh succeeds.
+     * once more, and a failure of that retry is returned without another refresh.
      */
     private suspend fun checkFollowingsFailure(
         page: Int,
@@ -245,7 +244,7 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    loadFollowings(page)
+                    eventsRepository.loadFollowings(page, 10)
                 }
             }
         } else {
@@ -300,8 +299,8 @@ class EventsInteractor(
         }
 
     /**
-     * The retry calls loadPopularEventsFiltered, so filters, dates and city are read again from
-     * storage. Changes made in between apply to the retried request.
+     * The single retry reads filters, dates and city again from storage. Changes made in between
+     * apply to the retried request.
      */
     private suspend fun checkPopularFailure(
         failure: Failure,
@@ -313,7 +312,19 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    loadPopularEventsFiltered(page)
+                    val categories = storageInteractor.getSelectedRequestCategories()
+                    val filterOnline = storageInteractor.getShouldFilterOnlineEvents()
+                    val filterFree = storageInteractor.getShouldFilterFreeEvents()
+                    var startDate: Long? = storageInteractor.getStartRequestDate()
+                    var endDate: Long? = storageInteractor.getEndRequestDate()
+                    var timeZoneId: String? = TimeZone.getDefault().id
+                    val cityUniqueCode = storageInteractor.getLastCityUniqueCode()
+                    if (startDate == 0L || endDate == 0L) {
+                        startDate = null
+                        endDate = null
+                        timeZoneId = null
+                    }
+                    eventsRepository.loadPopularEvents(page, 10, cityUniqueCode, categories, startDate, endDate, timeZoneId, filterOnline, filterFree)
                 }
             }
         } else {
@@ -350,9 +361,15 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    // After a refresh the retry goes straight to the network and skips the cache
-                    // lookup.
-                    loadEventDetailsAfterCacheCheck(eventId)
+                    // After a refresh the single retry goes straight to the network and skips the
+                    // cache lookup.
+                    when (val retryResult = eventsRepository.loadEventDetails(eventId)) {
+                        is Either.Left -> Either.Left(retryResult.value)
+                        is Either.Right -> {
+                            cacheLoadedEventDetails(retryResult.value)
+                            Either.Right(retryResult.value)
+                        }
+                    }
                 }
             }
         } else {
@@ -460,9 +477,14 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    // The retry re-enters the public method, so a successful retry is also saved
-                    // locally.
-                    loadNearestEvents(radius, latitude, longitude)
+                    // The request is repeated once, and a successful retry is also saved locally.
+                    when (val retryResult = loadNearestEventsWithFilters(radius, latitude, longitude)) {
+                        is Either.Left -> Either.Left(retryResult.value)
+                        is Either.Right -> {
+                            eventsLocalRepository.saveNearestEvents(retryResult.value)
+                            Either.Right(eventsLocalRepository.loadNearestEvents())
+                        }
+                    }
                 }
             }
         } else {
@@ -592,7 +614,7 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    loadUserCreatedUpcomingEventsPreview(userId)
+                    eventsRepository.loadUserCreatedUpcomingEventsPreview(userId)
                 }
             }
         } else {
@@ -623,7 +645,7 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    loadUserPlannedEventsPreview(userId)
+                    eventsRepository.loadUserPlannedEventsPreview(userId)
                 }
             }
         } else {
@@ -658,7 +680,7 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    loadSimilarEvents(categoryUniqueCodes, eventPositionUniqueCode)
+                    eventsRepository.loadSimilarEvents(categoryUniqueCodes, eventPositionUniqueCode)
                 }
             }
         } else {
@@ -711,7 +733,7 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    addEventShareCount(eventId)
+                    eventsRepository.addEventShareCount(eventId)
                 }
             }
         } else {
@@ -740,7 +762,7 @@ class EventsInteractor(
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    addEventTicketCount(eventId)
+                    eventsRepository.addEventTicketCount(eventId)
                 }
             }
         } else {
@@ -783,8 +805,12 @@ class EventsInteractor(
                 is Either.Left -> {
                     Either.Left(refreshResult.value)
                 }
-                is Either.Right -> {
-                    uploadEvent(event, isEventUpdate)
+                is Either.Right -> when (val retryResult = if (isEventUpdate) eventsRepository.updateEvent(event) else eventsRepository.uploadEvent(event)) {
+                    is Either.Left -> Either.Left(retryResult.value)
+                    is Either.Right -> {
+                        updateEventCachesAfterEventUploading(retryResult.value)
+                        Either.Right(retryResult.value)
+                    }
                 }
             }
         } else {
@@ -899,8 +925,12 @@ class EventsInteractor(
                 is Either.Left -> {
                     Either.Left(refreshResult.value)
                 }
-                is Either.Right -> {
-                    cancelEvent(eventId)
+                is Either.Right -> when (val retryResult = eventsRepository.cancelEvent(eventId)) {
+                    is Either.Left -> Either.Left(retryResult.value)
+                    is Either.Right -> {
+                        changeCachedEventState(retryResult.value)
+                        Either.Right(true)
+                    }
                 }
             }
         } else {

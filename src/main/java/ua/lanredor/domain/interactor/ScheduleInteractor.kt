@@ -206,12 +206,22 @@ class ScheduleInteractor(
     }
 
     private suspend fun checkEventScheduleDatesFailure(eventId: String, failure: Failure): Either<Failure, List<ScheduleDate>> {
-        // On NotAuthorizedError, the token is refreshed and the public load is called again. That
+        // On NotAuthorizedError, the token is refreshed and the load is repeated once. That
         // retry runs the cache check again without isRefreshing.
         return when (failure) {
             is Failure.NotAuthorizedError -> when (val refreshResult = authInteractor.refreshToken()) {
                 is Either.Left -> Either.Left(refreshResult.a)
-                is Either.Right -> loadScheduleDates(eventId)
+                is Either.Right -> when (val cachedSchedule = checkIfScheduleDatesCached(eventId)) {
+                    is Either.Left -> when (val retryResult = scheduleRepository.loadScheduleDates(eventId)) {
+                        is Either.Left -> Either.Left(retryResult.a)
+                        is Either.Right -> {
+                            val sortedScheduleDates = sortScheduleDates(retryResult.b)
+                            cacheScheduleDates(eventId, sortedScheduleDates)
+                            Either.Right(sortedScheduleDates)
+                        }
+                    }
+                    is Either.Right -> Either.Right(cachedSchedule.b)
+                }
             }
             else -> Either.Left(failure)
         }
@@ -221,7 +231,17 @@ class ScheduleInteractor(
         return when (failure) {
             is Failure.NotAuthorizedError -> when (val refreshResult = authInteractor.refreshToken()) {
                 is Either.Left -> Either.Left(refreshResult.a)
-                is Either.Right -> loadScheduleForDate(eventId, scheduleDate)
+                is Either.Right -> when (val cachedSchedule = checkIfScheduleForDateCached(eventId, scheduleDate)) {
+                    is Either.Left -> when (val retryResult = scheduleRepository.loadScheduleForDate(eventId, scheduleDate)) {
+                        is Either.Left -> Either.Left(retryResult.a)
+                        is Either.Right -> {
+                            val sortedScheduleDates = sortScheduleForDate(retryResult.b)
+                            cacheScheduleForDate(eventId, sortedScheduleDates, scheduleDate)
+                            Either.Right(scheduleDate to sortedScheduleDates)
+                        }
+                    }
+                    is Either.Right -> Either.Right(cachedSchedule.b)
+                }
             }
             else -> Either.Left(failure)
         }
@@ -231,20 +251,30 @@ class ScheduleInteractor(
         return when (failure) {
             is Failure.NotAuthorizedError -> when (val refreshResult = authInteractor.refreshToken()) {
                 is Either.Left -> Either.Left(refreshResult.a)
-                is Either.Right -> loadFullSchedule(eventId)
+                is Either.Right -> when (val retryResult = scheduleRepository.loadFullSchedule(eventId)) {
+                    is Either.Left -> Either.Left(retryResult.a)
+                    is Either.Right -> calculateFullScheduleWithDatesResponse(retryResult.b)
+                }
             }
             else -> Either.Left(failure)
         }
     }
 
     /**
-     * After a successful token refresh, the same map is saved again through saveFullSchedule.
+     * After a successful token refresh, the same map is saved once more.
      */
     private suspend fun checkFullScheduleSavingFailure(eventId: String, schedule: TreeMap<ScheduleDate, TreeSet<Schedule>>, failure: Failure): Either<Failure, Boolean> {
         return when (failure) {
             is Failure.NotAuthorizedError -> when (val refreshResult = authInteractor.refreshToken()) {
                 is Either.Left -> Either.Left(refreshResult.a)
-                is Either.Right -> saveFullSchedule(eventId, schedule)
+                is Either.Right -> when (val retryResult = scheduleRepository.saveFullSchedule(eventId, formScheduleListToUpload(schedule))) {
+                    is Either.Left -> Either.Left(retryResult.a)
+                    is Either.Right -> {
+                        cleanScheduleCacheForEvent(eventId)
+                        eventsInteractor.eventDetailsCacheChangeAfterScheduleUpdateAsync(eventId, schedule.isNotEmpty())
+                        Either.Right(retryResult.b)
+                    }
+                }
             }
             else -> Either.Left(failure)
         }

@@ -20,7 +20,7 @@ import ua.lanredor.domain.utils.enums.NotificationType
 /**
  * Coordinates user profile, follow, phone verification and password flows across remote, local and
  * in-memory repositories. On NotAuthorizedError the private check* methods refresh the token and
- * repeat the request.
+ * repeat the request once.
  */
 @Suppress("BlockingMethodInNonBlockingContext")
 class UsersInteractor(
@@ -449,14 +449,14 @@ class UsersInteractor(
         page: Int,
         failure: Failure
     ): Either<Failure, PaginatedContent<User>> {
-        // The retry goes back through loadEventAttendees, so another NotAuthorizedError leads to
-        // another refresh. Only a failed refresh, a different failure or a success ends the chain.
+        // The request is repeated once after a successful refresh, and a failure of that retry is
+        // returned without another refresh.
         return when (failure) {
             is Failure.NotAuthorizedError -> {
                 // Refresh the token and retry once
                 when (val reauthorizationResultOrFailure = authInteractor.refreshToken()) {
                     is Either.Left -> Either.Left(reauthorizationResultOrFailure.a)
-                    is Either.Right -> loadEventAttendees(eventId, page)
+                    is Either.Right -> usersRepository.loadEventAttendees(page, 10, eventId)
                 }
             }
             else -> Either.Left(failure)
@@ -519,7 +519,7 @@ class UsersInteractor(
             is Failure.NotAuthorizedError -> {
                 when (val updatingResultOrFailure = authInteractor.refreshToken()) {
                     is Either.Left -> Either.Left(updatingResultOrFailure.a)
-                    is Either.Right -> submitValidatedPhoneNumberForVerification(userPhoneNumber)
+                    is Either.Right -> usersRepository.verifyPhoneNumber(userPhoneNumber)
                 }
             }
             else -> Either.Left(verificationFailure)
@@ -533,7 +533,7 @@ class UsersInteractor(
             is Failure.NotAuthorizedError -> {
                 when (val updatingResultOrFailure = authInteractor.refreshToken()) {
                     is Either.Left -> Either.Left(updatingResultOrFailure.a)
-                    is Either.Right -> saveUserNewPassword(oldPassword, newPassword)
+                    is Either.Right -> usersRepository.changePassword(oldPassword, newPassword)
                 }
             }
             else -> Either.Left(passwordChangeFailure)
@@ -548,7 +548,13 @@ class UsersInteractor(
             is Failure.NotAuthorizedError -> {
                 when (val updatingResultOrFailure = authInteractor.refreshToken()) {
                     is Either.Left -> Either.Left(updatingResultOrFailure.a)
-                    is Either.Right -> uploadUserProfile(updatedUser)
+                    is Either.Right -> when (val retryResultOrFailure = usersRepository.uploadUpdatedUserProfile(updatedUser)) {
+                        is Either.Left -> Either.Left(retryResultOrFailure.a)
+                        is Either.Right -> {
+                            checkLoadedProfile(retryResultOrFailure.b)
+                            Either.Right(retryResultOrFailure.b)
+                        }
+                    }
                 }
             }
             else -> Either.Left(profileLoadingFailure)
@@ -556,8 +562,8 @@ class UsersInteractor(
     }
 
     /**
-     * The retry calls loadUsersProfileById without refreshData, so on retry a matching cached
-     * profile can answer instead of the API.
+     * The request is repeated once, without refreshData, so on retry a matching cached profile can
+     * answer instead of the API.
      */
     private suspend fun checkUsersProfileFailure(
         profileLoadingFailure: Failure, userId: String?
@@ -565,7 +571,11 @@ class UsersInteractor(
         is Failure.NotAuthorizedError -> {
             when (val refreshingResultOrFailure = authInteractor.refreshToken()) {
                 is Either.Left -> Either.Left(refreshingResultOrFailure.a)
-                is Either.Right -> loadUsersProfileById(userId)
+                is Either.Right -> usersLocalRepository.userProfileCached?.takeIf { it.userId == userId }?.let { Either.Right(it) }
+                    ?: when (val retryResultOrFailure = usersRepository.loadUsersProfile(userId)) {
+                        is Either.Left -> Either.Left(retryResultOrFailure.a)
+                        is Either.Right -> checkLoadedProfile(retryResultOrFailure.b)
+                    }
             }
         }
         else -> Either.Left(profileLoadingFailure)
@@ -579,7 +589,13 @@ class UsersInteractor(
             is Failure.NotAuthorizedError -> {
                 when (val refreshingResultOrFailure = authInteractor.refreshToken()) {
                     is Either.Left -> Either.Left(refreshingResultOrFailure.a)
-                    is Either.Right -> submitValidatedVerificationCode(verificationCode)
+                    is Either.Right -> when (val retryResultOrFailure = usersRepository.submitVerificationCode(verificationCode)) {
+                        is Either.Left -> Either.Left(retryResultOrFailure.a)
+                        is Either.Right -> {
+                            newPhoneNumberVerified(retryResultOrFailure.b)
+                            Either.Right(true)
+                        }
+                    }
                 }
             }
             else -> Either.Left(verificationFailure)
