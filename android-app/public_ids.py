@@ -5,7 +5,6 @@ usage: public_ids.py R.java res-dir out-dir"""
 import os, re, sys
 
 r_java, res_dir, out_dir = sys.argv[1:4]
-TYPES = {'ViewIds': 'id', 'id': 'id'}
 
 defined = {}  # type -> set of names (with '.' replaced by '_', as R.java writes them)
 def add(t, n):
@@ -39,7 +38,7 @@ cur = None
 for line in open(r_java, encoding='utf-8'):
     m = re.match(r'\s*public static (?:final )?class (\w+)', line)
     if m:
-        cur = TYPES.get(m.group(1), m.group(1))
+        cur = m.group(1)
         continue
     m = re.match(r'\s*public static int (\w+) = (-?\d+);', line)
     if m and cur != 'styleable':

@@ -957,7 +957,7 @@ public final class R {
     private font() {}
   }
 
-  public static class id {
+  public static final class id {
     public static int action_addPriceBottomSheetDialogFragment_to_currenciesDialog = 2131361844;
 
     public static int action_addPriceBottomSheetDialogFragment_to_feeInfoDialog = 2131361845;
@@ -2918,10 +2918,8 @@ public final class R {
 
     public static int widget = 2131363361;
 
-    id() {}
+    private id() {}
   }
-
-  public static final class ViewIds extends id {}
 
   public static final class layout {
     public static int action_menu_progress_bar = 2131558428;

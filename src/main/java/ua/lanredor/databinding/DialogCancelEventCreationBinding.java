@@ -92,37 +92,37 @@ public final class DialogCancelEventCreationBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are absent only the first is reported.
       // Only descendants are searched, so the root's own id never matches.
-      id = R.ViewIds.notification_explanation_btns_wrapper;
+      id = R.id.notification_explanation_btns_wrapper;
       ConstraintLayout notificationExplanationBtnsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationBtnsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_cancel_btn;
+      id = R.id.notification_explanation_cancel_btn;
       TextView notificationExplanationCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_dialog_notice;
+      id = R.id.notification_explanation_dialog_notice;
       TextView notificationExplanationDialogNotice = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationDialogNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_dialog_title;
+      id = R.id.notification_explanation_dialog_title;
       TextView notificationExplanationDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_ok_btn;
+      id = R.id.notification_explanation_ok_btn;
       TextView notificationExplanationOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_progress_bar;
+      id = R.id.notification_explanation_progress_bar;
       ProgressBar notificationExplanationProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationProgressBar == null) {
         break missingId;

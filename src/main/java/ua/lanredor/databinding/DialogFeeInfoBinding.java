@@ -79,25 +79,25 @@ public final class DialogFeeInfoBinding implements ViewBinding {
     missingId: {
       // This order decides which id is reported when more than one view is absent. The root's own
       // id is never matched.
-      id = R.ViewIds.notification_explanation_btns_wrapper;
+      id = R.id.notification_explanation_btns_wrapper;
       ConstraintLayout notificationExplanationBtnsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationBtnsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_dialog_notice;
+      id = R.id.notification_explanation_dialog_notice;
       TextView notificationExplanationDialogNotice = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationDialogNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_dialog_title;
+      id = R.id.notification_explanation_dialog_title;
       TextView notificationExplanationDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_ok_btn;
+      id = R.id.notification_explanation_ok_btn;
       TextView notificationExplanationOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationOkBtn == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class DialogNotReceivedEmailBinding implements ViewBinding {
     missingId: {
       // Only the first absent view in this order is reported. If this id is on a view that is not
       // a LinearLayout, the assignment throws ClassCastException.
-      id = R.ViewIds.email_not_received_btns_wrapper;
+      id = R.id.email_not_received_btns_wrapper;
       LinearLayout emailNotReceivedBtnsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (emailNotReceivedBtnsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_not_received_cancel_btn;
+      id = R.id.email_not_received_cancel_btn;
       TextView emailNotReceivedCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (emailNotReceivedCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_not_received_notice;
+      id = R.id.email_not_received_notice;
       TextView emailNotReceivedNotice = ViewBindings.findChildViewById(rootView, id);
       if (emailNotReceivedNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_not_received_send_btn;
+      id = R.id.email_not_received_send_btn;
       TextView emailNotReceivedSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (emailNotReceivedSendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_not_received_title;
+      id = R.id.email_not_received_title;
       TextView emailNotReceivedTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailNotReceivedTitle == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class DialogNotificationPermissionBinding implements ViewBinding {
     missingId: {
       // The first missing view in this sequence is the one reported. Matches are sought among
       // descendants only.
-      id = R.ViewIds.notification_explanation_btns_wrapper;
+      id = R.id.notification_explanation_btns_wrapper;
       ConstraintLayout notificationExplanationBtnsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationBtnsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_dialog_notice;
+      id = R.id.notification_explanation_dialog_notice;
       TextView notificationExplanationDialogNotice = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationDialogNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_dialog_title;
+      id = R.id.notification_explanation_dialog_title;
       TextView notificationExplanationDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_explanation_ok_btn;
+      id = R.id.notification_explanation_ok_btn;
       TextView notificationExplanationOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationOkBtn == null) {
         break missingId;

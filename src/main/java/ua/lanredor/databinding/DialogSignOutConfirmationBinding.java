@@ -91,37 +91,37 @@ public final class DialogSignOutConfirmationBinding implements ViewBinding {
     missingId: {
       // When several views are absent, only the first in this order is named. The root's own id is
       // not matched.
-      id = R.ViewIds.notification_explanation_btns_wrapper;
+      id = R.id.notification_explanation_btns_wrapper;
       ConstraintLayout notificationExplanationBtnsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (notificationExplanationBtnsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_out_cancel_btn;
+      id = R.id.sign_out_cancel_btn;
       TextView signOutCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (signOutCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_out_notice;
+      id = R.id.sign_out_notice;
       TextView signOutNotice = ViewBindings.findChildViewById(rootView, id);
       if (signOutNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_out_ok_btn;
+      id = R.id.sign_out_ok_btn;
       TextView signOutOkBtn = ViewBindings.findChildViewById(rootView, id);
       if (signOutOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_out_progress_bar;
+      id = R.id.sign_out_progress_bar;
       ProgressBar signOutProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (signOutProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_out_title;
+      id = R.id.sign_out_title;
       TextView signOutTitle = ViewBindings.findChildViewById(rootView, id);
       if (signOutTitle == null) {
         break missingId;

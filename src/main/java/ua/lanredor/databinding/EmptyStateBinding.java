@@ -80,19 +80,19 @@ public final class EmptyStateBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first view missing in this order:
         // button, image, notice, title.
         missingId: {
-            id = R.ViewIds.empty_btn;
+            id = R.id.empty_btn;
             Button emptyBtn = ViewBindings.findChildViewById(rootView, id);
             if (emptyBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_image;
+            id = R.id.empty_image;
             ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_notice;
+            id = R.id.empty_notice;
             TextView emptyNotice = ViewBindings.findChildViewById(rootView, id);
             if (emptyNotice == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class EmptyStateBinding implements ViewBinding {
             // throws ClassCastException instead of the missing-view error.
             LinearLayout emptyState = (LinearLayout) rootView;
 
-            id = R.ViewIds.empty_title;
+            id = R.id.empty_title;
             TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
             if (emptyTitle == null) {
                 break missingId;

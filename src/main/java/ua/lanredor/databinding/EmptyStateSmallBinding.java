@@ -75,19 +75,19 @@ public final class EmptyStateSmallBinding implements ViewBinding {
         // id is reassigned before every lookup, so the break reports whichever view was absent
         // first: button, then image, then notice.
         missingId: {
-            id = R.ViewIds.empty_btn;
+            id = R.id.empty_btn;
             Button emptyBtn = ViewBindings.findChildViewById(rootView, id);
             if (emptyBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_image;
+            id = R.id.empty_image;
             ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_notice;
+            id = R.id.empty_notice;
             TextView emptyNotice = ViewBindings.findChildViewById(rootView, id);
             if (emptyNotice == null) {
                 break missingId;

@@ -185,7 +185,7 @@ public final class EventItemPreviewDesignBinding implements ViewBinding {
         // Lookups run in alphabetical field order. When several views are missing, only the first
         // in that order is named in the exception.
         missingId: {
-            id = R.ViewIds.event_attending_count;
+            id = R.id.event_attending_count;
             TextView eventAttendingCount = ViewBindings.findChildViewById(rootView, id);
             if (eventAttendingCount == null) {
                 break missingId;
@@ -195,13 +195,13 @@ public final class EventItemPreviewDesignBinding implements ViewBinding {
             // cast throws ClassCastException if the root isn't a ConstraintLayout.
             ConstraintLayout eventContentWrapper = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.event_date;
+            id = R.id.event_date;
             TextView eventDate = ViewBindings.findChildViewById(rootView, id);
             if (eventDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_fifth_interest_image;
+            id = R.id.event_fifth_interest_image;
             // The result type is inferred from the assignment. A view with this id but of another
             // class therefore fails with ClassCastException rather than the missing-view message.
             ShapeableImageView eventFifthInterestImage = ViewBindings.findChildViewById(rootView, id);
@@ -209,116 +209,116 @@ public final class EventItemPreviewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.event_first_interest_image;
+            id = R.id.event_first_interest_image;
             ShapeableImageView eventFirstInterestImage = ViewBindings.findChildViewById(rootView, id);
             if (eventFirstInterestImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_footer_wrapper;
+            id = R.id.event_footer_wrapper;
             ConstraintLayout eventFooterWrapper = ViewBindings.findChildViewById(rootView, id);
             if (eventFooterWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_fourth_interest_image;
+            id = R.id.event_fourth_interest_image;
             ShapeableImageView eventFourthInterestImage = ViewBindings.findChildViewById(rootView, id);
             if (eventFourthInterestImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_free_label;
+            id = R.id.event_free_label;
             TextView eventFreeLabel = ViewBindings.findChildViewById(rootView, id);
             if (eventFreeLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_header_wrapper;
+            id = R.id.event_header_wrapper;
             ConstraintLayout eventHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
             if (eventHeaderWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_image;
+            id = R.id.event_image;
             ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
             if (eventImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_image_bottom_divider;
+            id = R.id.event_image_bottom_divider;
             // Both dividers accept any view type; only their absence is checked.
             View eventImageBottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (eventImageBottomDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_image_top_divider;
+            id = R.id.event_image_top_divider;
             View eventImageTopDivider = ViewBindings.findChildViewById(rootView, id);
             if (eventImageTopDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_image_wrapper;
+            id = R.id.event_image_wrapper;
             ConstraintLayout eventImageWrapper = ViewBindings.findChildViewById(rootView, id);
             if (eventImageWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_interests_wrapper;
+            id = R.id.event_interests_wrapper;
             LinearLayout eventInterestsWrapper = ViewBindings.findChildViewById(rootView, id);
             if (eventInterestsWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_join_button;
+            id = R.id.event_join_button;
             Button eventJoinButton = ViewBindings.findChildViewById(rootView, id);
             if (eventJoinButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_menu_btn;
+            id = R.id.event_menu_btn;
             ImageButton eventMenuBtn = ViewBindings.findChildViewById(rootView, id);
             if (eventMenuBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_organizer_image;
+            id = R.id.event_organizer_image;
             ShapeableImageView eventOrganizerImage = ViewBindings.findChildViewById(rootView, id);
             if (eventOrganizerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_organizer_name;
+            id = R.id.event_organizer_name;
             TextView eventOrganizerName = ViewBindings.findChildViewById(rootView, id);
             if (eventOrganizerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_organizer_name_holder;
+            id = R.id.event_organizer_name_holder;
             LinearLayout eventOrganizerNameHolder = ViewBindings.findChildViewById(rootView, id);
             if (eventOrganizerNameHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_second_interest_image;
+            id = R.id.event_second_interest_image;
             ShapeableImageView eventSecondInterestImage = ViewBindings.findChildViewById(rootView, id);
             if (eventSecondInterestImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_share_button;
+            id = R.id.event_share_button;
             ImageButton eventShareButton = ViewBindings.findChildViewById(rootView, id);
             if (eventShareButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_third_interest_image;
+            id = R.id.event_third_interest_image;
             ShapeableImageView eventThirdInterestImage = ViewBindings.findChildViewById(rootView, id);
             if (eventThirdInterestImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_title;
+            id = R.id.event_title;
             TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
             if (eventTitle == null) {
                 break missingId;
@@ -335,7 +335,7 @@ public final class EventItemPreviewDesignBinding implements ViewBinding {
                     eventOrganizerNameHolder, eventSecondInterestImage, eventShareButton,
                     eventThirdInterestImage, eventTitle);
         }
-        // id always comes from R.ViewIds at this point, and it names the view that was absent.
+        // id always comes from R.id at this point, and it names the view that was absent.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

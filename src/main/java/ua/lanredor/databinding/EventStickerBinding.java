@@ -85,37 +85,37 @@ public final class EventStickerBinding implements ViewBinding {
         // one named in the exception, in this order: date, image, organizer image, organizer name,
         // name holder, title.
         missingId: {
-            id = R.ViewIds.event_date;
+            id = R.id.event_date;
             TextView eventDate = ViewBindings.findChildViewById(rootView, id);
             if (eventDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_image;
+            id = R.id.event_image;
             ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
             if (eventImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_organizer_image;
+            id = R.id.event_organizer_image;
             ImageView eventOrganizerImage = ViewBindings.findChildViewById(rootView, id);
             if (eventOrganizerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_organizer_name;
+            id = R.id.event_organizer_name;
             TextView eventOrganizerName = ViewBindings.findChildViewById(rootView, id);
             if (eventOrganizerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_organizer_name_holder;
+            id = R.id.event_organizer_name_holder;
             LinearLayout eventOrganizerNameHolder = ViewBindings.findChildViewById(rootView, id);
             if (eventOrganizerNameHolder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.event_title;
+            id = R.id.event_title;
             TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
             if (eventTitle == null) {
                 break missingId;

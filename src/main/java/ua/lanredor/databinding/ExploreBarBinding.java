@@ -94,13 +94,13 @@ public final class ExploreBarBinding implements ViewBinding {
             // cast here throws ClassCastException and never reaches the missing-id report.
             ConstraintLayout exploreBarWrapper = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.explore_filters;
+            id = R.id.explore_filters;
             ConstraintLayout exploreFilters = ViewBindings.findChildViewById(rootView, id);
             if (exploreFilters == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explore_filters_widget_wrapper;
+            id = R.id.explore_filters_widget_wrapper;
             // Looked up as a plain View because only the nested binding reads its contents.
             View exploreFiltersWidgetWrapper = ViewBindings.findChildViewById(rootView, id);
             if (exploreFiltersWidgetWrapper == null) {
@@ -110,25 +110,25 @@ public final class ExploreBarBinding implements ViewBinding {
             // method. The id reported below covers only this layout's own lookups.
             FiltersWidgetBinding binding_exploreFiltersWidgetWrapper = FiltersWidgetBinding.bind(exploreFiltersWidgetWrapper);
 
-            id = R.ViewIds.explore_search_btn;
+            id = R.id.explore_search_btn;
             ImageButton exploreSearchBtn = ViewBindings.findChildViewById(rootView, id);
             if (exploreSearchBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explore_search_city;
+            id = R.id.explore_search_city;
             TextView exploreSearchCity = ViewBindings.findChildViewById(rootView, id);
             if (exploreSearchCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explore_search_title;
+            id = R.id.explore_search_title;
             TextView exploreSearchTitle = ViewBindings.findChildViewById(rootView, id);
             if (exploreSearchTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.explore_shadow;
+            id = R.id.explore_shadow;
             View exploreShadow = ViewBindings.findChildViewById(rootView, id);
             if (exploreShadow == null) {
                 break missingId;

@@ -268,241 +268,241 @@ public final class FragmentChangeEventBinding implements ViewBinding {
     // Any break leaves this block and skips construction. Falling through to the return at its end
     // is the only way to get a binding.
     missingId: {
-      id = R.ViewIds.create_event_public_notice;
+      id = R.id.create_event_public_notice;
       TextView createEventPublicNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventPublicNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_public_radio_btn;
+      id = R.id.create_event_public_radio_btn;
       RadioButton createEventPublicRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventPublicRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_unlisted_notice;
+      id = R.id.create_event_unlisted_notice;
       TextView createEventUnlistedNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventUnlistedNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_unlisted_radio_btn;
+      id = R.id.create_event_unlisted_radio_btn;
       RadioButton createEventUnlistedRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventUnlistedRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_visibility_radio_btns_group;
+      id = R.id.create_event_visibility_radio_btns_group;
       RadioGroup createEventVisibilityRadioBtnsGroup = ViewBindings.findChildViewById(rootView, id);
       if (createEventVisibilityRadioBtnsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_title;
+      id = R.id.description_title;
       TextView descriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_content_wrapper;
+      id = R.id.edit_content_wrapper;
       ConstraintLayout editContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (editContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_description;
+      id = R.id.edit_description;
       EditText editDescription = ViewBindings.findChildViewById(rootView, id);
       if (editDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_description_count;
+      id = R.id.edit_description_count;
       TextView editDescriptionCount = ViewBindings.findChildViewById(rootView, id);
       if (editDescriptionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_categories_recycler_view;
+      id = R.id.event_categories_recycler_view;
       RecyclerView eventCategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (eventCategoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_categories_show_more;
+      id = R.id.event_categories_show_more;
       TextView eventCategoriesShowMore = ViewBindings.findChildViewById(rootView, id);
       if (eventCategoriesShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_categories_title;
+      id = R.id.event_categories_title;
       TextView eventCategoriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventCategoriesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_change_image_btn;
+      id = R.id.event_change_image_btn;
       Button eventChangeImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (eventChangeImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_description_edit_text_error;
+      id = R.id.event_description_edit_text_error;
       TextView eventDescriptionEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (eventDescriptionEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_edit_title;
+      id = R.id.event_edit_title;
       EditText eventEditTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventEditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_end_time_edit_text;
+      id = R.id.event_end_time_edit_text;
       EditText eventEndTimeEditText = ViewBindings.findChildViewById(rootView, id);
       if (eventEndTimeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_end_time_edit_text_error;
+      id = R.id.event_end_time_edit_text_error;
       TextView eventEndTimeEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (eventEndTimeEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image_bottom_divider;
+      id = R.id.event_image_bottom_divider;
       View eventImageBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventImageBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image_top_divider;
+      id = R.id.event_image_top_divider;
       View eventImageTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventImageTopDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_location_edit_text;
+      id = R.id.event_location_edit_text;
       EditText eventLocationEditText = ViewBindings.findChildViewById(rootView, id);
       if (eventLocationEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_location_edit_text_error;
+      id = R.id.event_location_edit_text_error;
       TextView eventLocationEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (eventLocationEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_location_online_radio_btn;
+      id = R.id.event_location_online_radio_btn;
       RadioButton eventLocationOnlineRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (eventLocationOnlineRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_location_radio_btn;
+      id = R.id.event_location_radio_btn;
       RadioButton eventLocationRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (eventLocationRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_location_radio_btns_group;
+      id = R.id.event_location_radio_btns_group;
       RadioGroup eventLocationRadioBtnsGroup = ViewBindings.findChildViewById(rootView, id);
       if (eventLocationRadioBtnsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_location_title;
+      id = R.id.event_location_title;
       TextView eventLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_main_info_title;
+      id = R.id.event_main_info_title;
       TextView eventMainInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventMainInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_start_time_edit_text;
+      id = R.id.event_start_time_edit_text;
       EditText eventStartTimeEditText = ViewBindings.findChildViewById(rootView, id);
       if (eventStartTimeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_start_time_edit_text_error;
+      id = R.id.event_start_time_edit_text_error;
       TextView eventStartTimeEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (eventStartTimeEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_time_title;
+      id = R.id.event_time_title;
       TextView eventTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title_count;
+      id = R.id.event_title_count;
       TextView eventTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (eventTitleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title_edit_text_error;
+      id = R.id.event_title_edit_text_error;
       TextView eventTitleEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (eventTitleEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_visibility_title;
+      id = R.id.event_visibility_title;
       TextView eventVisibilityTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventVisibilityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_notice;
+      id = R.id.price_notice;
       TextView priceNotice = ViewBindings.findChildViewById(rootView, id);
       if (priceNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tab_layout;
+      id = R.id.price_tab_layout;
       TabsLayout priceTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tab_layout_divider;
+      id = R.id.price_tab_layout_divider;
       View priceTabLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (priceTabLayoutDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_title;
+      id = R.id.price_title;
       TextView priceTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_view_pager;
+      id = R.id.price_view_pager;
       ViewPager2 priceViewPager = ViewBindings.findChildViewById(rootView, id);
       if (priceViewPager == null) {
         break missingId;

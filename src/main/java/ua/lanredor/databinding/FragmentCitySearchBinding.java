@@ -63,13 +63,13 @@ public final class FragmentCitySearchBinding implements ViewBinding {
   public static FragmentCitySearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.city_search_progress_bar;
+      id = R.id.city_search_progress_bar;
       ProgressBar citySearchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (citySearchProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_search_recycler_view;
+      id = R.id.city_search_recycler_view;
       RecyclerView citySearchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (citySearchRecyclerView == null) {
         break missingId;

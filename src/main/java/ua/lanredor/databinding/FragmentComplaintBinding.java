@@ -108,7 +108,7 @@ public final class FragmentComplaintBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.complaint_cause_count;
+      id = R.id.complaint_cause_count;
       // A view with this ID that is not a TextView throws ClassCastException here; only absence
       // reaches the NullPointerException below.
       var complaintCauseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -116,31 +116,31 @@ public final class FragmentComplaintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.complaint_cause_title;
+      id = R.id.complaint_cause_title;
       var complaintCauseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complaintCauseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaint_edit_cause;
+      id = R.id.complaint_edit_cause;
       var complaintEditCause = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (complaintEditCause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaint_error_text;
+      id = R.id.complaint_error_text;
       var complaintErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complaintErrorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complaint_send_btn;
+      id = R.id.complaint_send_btn;
       var complaintSendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (complaintSendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       var nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;

@@ -114,19 +114,19 @@ public final class FragmentConfirmationBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.confirmation_almost_done;
+      id = R.id.confirmation_almost_done;
       var confirmationAlmostDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationAlmostDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_close_btn;
+      id = R.id.confirmation_close_btn;
       var confirmationCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmationCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_content_wrapper;
+      id = R.id.confirmation_content_wrapper;
       // This ConstraintLayout sits under the root and is found among the root's descendants.
       var confirmationContentWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 
               id);
@@ -134,25 +134,25 @@ public final class FragmentConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_image_view;
+      id = R.id.confirmation_image_view;
       var confirmationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_notice;
+      id = R.id.confirmation_notice;
       var confirmationNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_open_email_btn;
+      id = R.id.confirmation_open_email_btn;
       var confirmationOpenEmailBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmationOpenEmailBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_resend_btn;
+      id = R.id.confirmation_resend_btn;
       var confirmationResendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmationResendBtn == null) {
         break missingId;

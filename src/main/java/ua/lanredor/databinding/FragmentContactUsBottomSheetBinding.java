@@ -144,37 +144,37 @@ public final class FragmentContactUsBottomSheetBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       var divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_image_btn;
+      id = R.id.email_image_btn;
       var emailImageBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emailImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_text;
+      id = R.id.email_text;
       var emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebook_image_btn;
+      id = R.id.facebook_image_btn;
       var facebookImageBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (facebookImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebook_text;
+      id = R.id.facebook_text;
       var facebookText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (facebookText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       var filtersCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
@@ -185,37 +185,37 @@ public final class FragmentContactUsBottomSheetBinding implements ViewBinding {
       // ClassCastException.
       var nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       var popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telegram_image_btn;
+      id = R.id.telegram_image_btn;
       var telegramImageBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (telegramImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.telegram_text;
+      id = R.id.telegram_text;
       var telegramText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (telegramText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       var title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsapp_image_btn;
+      id = R.id.whatsapp_image_btn;
       var whatsappImageBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (whatsappImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsapp_text;
+      id = R.id.whatsapp_text;
       var whatsappText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsappText == null) {
         break missingId;

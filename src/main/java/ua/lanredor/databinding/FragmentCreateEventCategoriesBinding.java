@@ -118,46 +118,46 @@ public final class FragmentCreateEventCategoriesBinding implements ViewBinding {
     // The labeled block exits normally only by return; every failed lookup breaks out to the error
     // path.
     missingId: {
-      id = R.ViewIds.content_nested_scroll_view;
+      id = R.id.content_nested_scroll_view;
       var contentNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 
               id);
       if (contentNestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_categories_recycler_view;
+      id = R.id.create_event_categories_recycler_view;
       var createEventCategoriesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 
               id);
       if (createEventCategoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_categories_show_more;
+      id = R.id.create_event_categories_show_more;
       var createEventCategoriesShowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createEventCategoriesShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_continue_btn;
+      id = R.id.create_event_continue_btn;
       var createEventContinueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createEventContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       var createEventNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       var createEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
       // Last lookup; passing it means every required view was found.
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       var progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class FragmentCreateEventDescriptionBinding implements ViewBinding 
     // Normal exit is only the return at the end; any failed lookup breaks out with id set to that
     // lookup's ID.
     missingId: {
-      id = R.ViewIds.create_event_continue_btn;
+      id = R.id.create_event_continue_btn;
       var createEventContinueBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createEventContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_edit_text;
+      id = R.id.create_event_edit_text;
       // An EditText is required here; a plain TextView with this ID fails the cast with
       // ClassCastException.
       var createEventEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -129,31 +129,31 @@ public final class FragmentCreateEventDescriptionBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.create_event_edit_text_error;
+      id = R.id.create_event_edit_text_error;
       var createEventEditTextError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createEventEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       var createEventNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       var createEventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_count;
+      id = R.id.description_count;
       var descriptionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       var nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;

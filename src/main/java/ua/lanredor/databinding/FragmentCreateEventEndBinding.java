@@ -132,91 +132,91 @@ public final class FragmentCreateEventEndBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order and stop at the first absent view. If several ids are
       // missing, only the earliest one in this order is reported.
-      id = R.ViewIds.create_event_confirm_btn;
+      id = R.id.create_event_confirm_btn;
       Button createEventConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_content_wrapper;
+      id = R.id.create_event_content_wrapper;
       ConstraintLayout createEventContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (createEventContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_edit_text;
+      id = R.id.create_event_edit_text;
       EditText createEventEditText = ViewBindings.findChildViewById(rootView, id);
       if (createEventEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_link_image_btn;
+      id = R.id.create_event_link_image_btn;
       ImageView createEventLinkImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventLinkImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_link_subtitle;
+      id = R.id.create_event_link_subtitle;
       TextView createEventLinkSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventLinkSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_link_title;
+      id = R.id.create_event_link_title;
       TextView createEventLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventLinkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_link_wrapper;
+      id = R.id.create_event_link_wrapper;
       ConstraintLayout createEventLinkWrapper = ViewBindings.findChildViewById(rootView, id);
       if (createEventLinkWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       TextView createEventNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_preview_image;
+      id = R.id.create_event_preview_image;
       ImageView createEventPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (createEventPreviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_stats_image_btn;
+      id = R.id.create_event_stats_image_btn;
       ImageView createEventStatsImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventStatsImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_stats_subtitle;
+      id = R.id.create_event_stats_subtitle;
       TextView createEventStatsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventStatsSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_stats_title;
+      id = R.id.create_event_stats_title;
       TextView createEventStatsTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventStatsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_stats_wrapper;
+      id = R.id.create_event_stats_wrapper;
       ConstraintLayout createEventStatsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (createEventStatsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       TextView createEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_faq_btn;
+      id = R.id.create_faq_btn;
       TextView createFaqBtn = ViewBindings.findChildViewById(rootView, id);
       if (createFaqBtn == null) {
         break missingId;

@@ -130,43 +130,43 @@ public final class FragmentCreateEventFreeBinding implements ViewBinding {
     missingId: {
       // Lookup order fixes which id the error names when more than one is absent, because the
       // first null stops the search.
-      id = R.ViewIds.create_create_event_btn;
+      id = R.id.create_create_event_btn;
       Button createCreateEventBtn = ViewBindings.findChildViewById(rootView, id);
       if (createCreateEventBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_registration_form_btn;
+      id = R.id.create_event_registration_form_btn;
       Button createEventRegistrationFormBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventRegistrationFormBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_title;
+      id = R.id.details_title;
       TextView detailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_seat_limit_amount;
+      id = R.id.edit_seat_limit_amount;
       EditText editSeatLimitAmount = ViewBindings.findChildViewById(rootView, id);
       if (editSeatLimitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_seat_per_attendee_limit_amount;
+      id = R.id.edit_seat_per_attendee_limit_amount;
       EditText editSeatPerAttendeeLimitAmount = ViewBindings.findChildViewById(rootView, id);
       if (editSeatPerAttendeeLimitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_web_link;
+      id = R.id.edit_web_link;
       EditText editWebLink = ViewBindings.findChildViewById(rootView, id);
       if (editWebLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -174,25 +174,25 @@ public final class FragmentCreateEventFreeBinding implements ViewBinding {
 
       // Typed as plain View, so any view class under this id satisfies the binding. Code that
       // needs divider-specific methods must cast it itself.
-      id = R.ViewIds.registration_form_divider;
+      id = R.id.registration_form_divider;
       View registrationFormDivider = ViewBindings.findChildViewById(rootView, id);
       if (registrationFormDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_form_how_title;
+      id = R.id.registration_form_how_title;
       TextView registrationFormHowTitle = ViewBindings.findChildViewById(rootView, id);
       if (registrationFormHowTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_form_title;
+      id = R.id.registration_form_title;
       TextView registrationFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (registrationFormTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_required_switch;
+      id = R.id.registration_required_switch;
       // The field is a platform Switch, so the view under this id in the layout must be that class
       // or a subclass for the assignment to hold.
       Switch registrationRequiredSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -200,25 +200,25 @@ public final class FragmentCreateEventFreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.registration_required_title;
+      id = R.id.registration_required_title;
       TextView registrationRequiredTitle = ViewBindings.findChildViewById(rootView, id);
       if (registrationRequiredTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_limit_amount_title;
+      id = R.id.seat_limit_amount_title;
       TextView seatLimitAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (seatLimitAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_per_attendee_limit_amount_notice;
+      id = R.id.seat_per_attendee_limit_amount_notice;
       TextView seatPerAttendeeLimitAmountNotice = ViewBindings.findChildViewById(rootView, id);
       if (seatPerAttendeeLimitAmountNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_per_attendee_limit_amount_title;
+      id = R.id.seat_per_attendee_limit_amount_title;
       TextView seatPerAttendeeLimitAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (seatPerAttendeeLimitAmountTitle == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class FragmentCreateEventImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The first view found missing in this order is the one named in the error.
-      id = R.ViewIds.create_event_change_image_btn;
+      id = R.id.create_event_change_image_btn;
       Button createEventChangeImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventChangeImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_continue_btn;
+      id = R.id.create_event_continue_btn;
       Button createEventContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_image;
+      id = R.id.create_event_image;
       ShapeableImageView createEventImage = ViewBindings.findChildViewById(rootView, id);
       if (createEventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_image_wrapper;
+      id = R.id.create_event_image_wrapper;
       ConstraintLayout createEventImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (createEventImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       TextView createEventNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       TextView createEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_text;
+      id = R.id.upload_text;
       TextView uploadText = ViewBindings.findChildViewById(rootView, id);
       if (uploadText == null) {
         break missingId;

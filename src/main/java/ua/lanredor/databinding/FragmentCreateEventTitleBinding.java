@@ -88,43 +88,43 @@ public final class FragmentCreateEventTitleBinding implements ViewBinding {
     int id;
     // A break jumps past the return to the throw, and id then holds the lookup that failed.
     missingId: {
-      id = R.ViewIds.create_event_continue_btn;
+      id = R.id.create_event_continue_btn;
       Button createEventContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_edit_text;
+      id = R.id.create_event_edit_text;
       EditText createEventEditText = ViewBindings.findChildViewById(rootView, id);
       if (createEventEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_edit_text_error;
+      id = R.id.create_event_edit_text_error;
       TextView createEventEditTextError = ViewBindings.findChildViewById(rootView, id);
       if (createEventEditTextError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       TextView createEventNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       TextView createEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_count;
+      id = R.id.description_count;
       TextView descriptionCount = ViewBindings.findChildViewById(rootView, id);
       if (descriptionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       // nested_scroll_view is searched for among the root's descendants. The root itself is a
       // LinearLayout.
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);

@@ -96,25 +96,25 @@ public final class FragmentCreateEventVisibilityBinding implements ViewBinding {
     // Lookup order matters only for which id the error names when several are missing: the first
     // missing one in this sequence.
     missingId: {
-      id = R.ViewIds.create_event_continue_btn;
+      id = R.id.create_event_continue_btn;
       Button createEventContinueBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventContinueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notice;
+      id = R.id.create_event_notice;
       TextView createEventNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_public_notice;
+      id = R.id.create_event_public_notice;
       TextView createEventPublicNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventPublicNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_public_radio_btn;
+      id = R.id.create_event_public_radio_btn;
       // Both radio buttons are found from the root, not from the group, so this check does not
       // prove they sit inside the RadioGroup.
       RadioButton createEventPublicRadioBtn = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class FragmentCreateEventVisibilityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_title;
+      id = R.id.create_event_title;
       TextView createEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (createEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_unlisted_notice;
+      id = R.id.create_event_unlisted_notice;
       TextView createEventUnlistedNotice = ViewBindings.findChildViewById(rootView, id);
       if (createEventUnlistedNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_unlisted_radio_btn;
+      id = R.id.create_event_unlisted_radio_btn;
       RadioButton createEventUnlistedRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventUnlistedRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_visibility_radio_btns_group;
+      id = R.id.create_event_visibility_radio_btns_group;
       RadioGroup createEventVisibilityRadioBtnsGroup = ViewBindings.findChildViewById(rootView, id);
       if (createEventVisibilityRadioBtnsGroup == null) {
         break missingId;

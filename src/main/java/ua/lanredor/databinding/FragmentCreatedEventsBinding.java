@@ -75,7 +75,7 @@ public final class FragmentCreatedEventsBinding implements ViewBinding {
   public static FragmentCreatedEventsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.created_events_recycler_view;
+      id = R.id.created_events_recycler_view;
       RecyclerView createdEventsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (createdEventsRecyclerView == null) {
         break missingId;
@@ -85,20 +85,20 @@ public final class FragmentCreatedEventsBinding implements ViewBinding {
       // A root of another type fails with ClassCastException.
       SwipeRefreshLayout createdEventsSwipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.empty_notice;
+      id = R.id.empty_notice;
       TextView emptyNotice = ViewBindings.findChildViewById(rootView, id);
       if (emptyNotice == null) {
         break missingId;
       }
 
       // The empty-state container and its two texts are required even when the list has items.
-      id = R.ViewIds.empty_state;
+      id = R.id.empty_state;
       LinearLayout emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_title;
+      id = R.id.empty_title;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

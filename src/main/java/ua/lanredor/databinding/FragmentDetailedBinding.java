@@ -331,7 +331,7 @@ public final class FragmentDetailedBinding implements ViewBinding {
     // throw below. Only a pass in which all fifty views are found reaches the return, so a binding
     // is never built with a missing view.
     missingId: {
-      id = R.ViewIds.detailed_add_to_calendar_btn;
+      id = R.id.detailed_add_to_calendar_btn;
       // Each declared type must match the view the layout puts under that ID. findChildViewById is
       // generic, so a mismatch fails with ClassCastException at this assignment, not with the
       // missing-view error below.
@@ -340,289 +340,289 @@ public final class FragmentDetailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_attendees_icon;
+      id = R.id.detailed_attendees_icon;
       ImageView detailedAttendeesIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailedAttendeesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_attending_count;
+      id = R.id.detailed_attending_count;
       TextView detailedAttendingCount = ViewBindings.findChildViewById(rootView, id);
       if (detailedAttendingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_categories_recycler_view;
+      id = R.id.detailed_categories_recycler_view;
       RecyclerView detailedCategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (detailedCategoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_change_event_btn;
+      id = R.id.detailed_change_event_btn;
       Button detailedChangeEventBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedChangeEventBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_date_icon;
+      id = R.id.detailed_date_icon;
       ImageView detailedDateIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailedDateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_date_time;
+      id = R.id.detailed_date_time;
       TextView detailedDateTime = ViewBindings.findChildViewById(rootView, id);
       if (detailedDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_description;
+      id = R.id.detailed_description;
       TextView detailedDescription = ViewBindings.findChildViewById(rootView, id);
       if (detailedDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_description_title;
+      id = R.id.detailed_description_title;
       TextView detailedDescriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedDescriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_event_image;
+      id = R.id.detailed_event_image;
       PhotoView detailedEventImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedEventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_event_image_bottom_divider;
+      id = R.id.detailed_event_image_bottom_divider;
       View detailedEventImageBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (detailedEventImageBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_event_title;
+      id = R.id.detailed_event_title;
       TextView detailedEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_fifth_interest_image;
+      id = R.id.detailed_fifth_interest_image;
       ShapeableImageView detailedFifthInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedFifthInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_first_interest_image;
+      id = R.id.detailed_first_interest_image;
       ShapeableImageView detailedFirstInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedFirstInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_fourth_interest_image;
+      id = R.id.detailed_fourth_interest_image;
       ShapeableImageView detailedFourthInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedFourthInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_happening_now_label;
+      id = R.id.detailed_happening_now_label;
       TextView detailedHappeningNowLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailedHappeningNowLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_header_wrapper;
+      id = R.id.detailed_header_wrapper;
       ConstraintLayout detailedHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (detailedHeaderWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_interest_btn;
+      id = R.id.detailed_interest_btn;
       Button detailedInterestBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedInterestBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_interest_btn_wrapper;
+      id = R.id.detailed_interest_btn_wrapper;
       ConstraintLayout detailedInterestBtnWrapper = ViewBindings.findChildViewById(rootView, id);
       if (detailedInterestBtnWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_interest_top_shadow;
+      id = R.id.detailed_interest_top_shadow;
       View detailedInterestTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (detailedInterestTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_interests_wrapper;
+      id = R.id.detailed_interests_wrapper;
       LinearLayout detailedInterestsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (detailedInterestsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_labels_wrapper;
+      id = R.id.detailed_labels_wrapper;
       ConstraintLayout detailedLabelsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (detailedLabelsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_location;
+      id = R.id.detailed_location;
       TextView detailedLocation = ViewBindings.findChildViewById(rootView, id);
       if (detailedLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_location_icon;
+      id = R.id.detailed_location_icon;
       ImageView detailedLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailedLocationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_location_title;
+      id = R.id.detailed_location_title;
       TextView detailedLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_map;
+      id = R.id.detailed_map;
       FragmentContainerView detailedMap = ViewBindings.findChildViewById(rootView, id);
       if (detailedMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_nested_scroll_view;
+      id = R.id.detailed_nested_scroll_view;
       NestedScrollView detailedNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (detailedNestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_btn;
+      id = R.id.detailed_organizer_btn;
       ImageButton detailedOrganizerBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_divider;
+      id = R.id.detailed_organizer_divider;
       View detailedOrganizerDivider = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_events_preview_recycler_view;
+      id = R.id.detailed_organizer_events_preview_recycler_view;
       RecyclerView detailedOrganizerEventsPreviewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerEventsPreviewRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_events_preview_title;
+      id = R.id.detailed_organizer_events_preview_title;
       TextView detailedOrganizerEventsPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerEventsPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_image;
+      id = R.id.detailed_organizer_image;
       ShapeableImageView detailedOrganizerImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_name;
+      id = R.id.detailed_organizer_name;
       TextView detailedOrganizerName = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_name_holder;
+      id = R.id.detailed_organizer_name_holder;
       LinearLayout detailedOrganizerNameHolder = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerNameHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_organizer_title;
+      id = R.id.detailed_organizer_title;
       TextView detailedOrganizerTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedOrganizerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_route_btn;
+      id = R.id.detailed_route_btn;
       Button detailedRouteBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedRouteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_schedule_fragment;
+      id = R.id.detailed_schedule_fragment;
       FragmentContainerView detailedScheduleFragment = ViewBindings.findChildViewById(rootView, id);
       if (detailedScheduleFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_schedule_title;
+      id = R.id.detailed_schedule_title;
       TextView detailedScheduleTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedScheduleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_second_interest_image;
+      id = R.id.detailed_second_interest_image;
       ShapeableImageView detailedSecondInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedSecondInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_share_btn;
+      id = R.id.detailed_share_btn;
       ImageButton detailedShareBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedShareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_similar_recycler_view;
+      id = R.id.detailed_similar_recycler_view;
       RecyclerView detailedSimilarRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (detailedSimilarRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_similar_title;
+      id = R.id.detailed_similar_title;
       TextView detailedSimilarTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailedSimilarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_similar_wrapper;
+      id = R.id.detailed_similar_wrapper;
       LinearLayout detailedSimilarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (detailedSimilarWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_swipe_refresh;
+      id = R.id.detailed_swipe_refresh;
       SwipeRefreshLayout detailedSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (detailedSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_third_interest_image;
+      id = R.id.detailed_third_interest_image;
       ShapeableImageView detailedThirdInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (detailedThirdInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_ticket_btn;
+      id = R.id.detailed_ticket_btn;
       Button detailedTicketBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedTicketBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_ticket_icon;
+      id = R.id.detailed_ticket_icon;
       ImageView detailedTicketIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailedTicketIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_ticket_info;
+      id = R.id.detailed_ticket_info;
       TextView detailedTicketInfo = ViewBindings.findChildViewById(rootView, id);
       if (detailedTicketInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailed_unlisted_label;
+      id = R.id.detailed_unlisted_label;
       TextView detailedUnlistedLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailedUnlistedLabel == null) {
         break missingId;
@@ -630,7 +630,7 @@ public final class FragmentDetailedBinding implements ViewBinding {
 
       // Last lookup. Lookup order matches the constructor's parameter order, so a new view is
       // easiest to keep consistent when it is added at the same position in both.
-      id = R.ViewIds.detailed_veil;
+      id = R.id.detailed_veil;
       VeilLayout detailedVeil = ViewBindings.findChildViewById(rootView, id);
       if (detailedVeil == null) {
         break missingId;
@@ -659,7 +659,7 @@ public final class FragmentDetailedBinding implements ViewBinding {
           detailedTicketBtn, detailedTicketIcon, detailedTicketInfo, detailedUnlistedLabel,
           detailedVeil);
     }
-    // Reached only through a break, so id always holds one of the R.ViewIds values tried above.
+    // Reached only through a break, so id always holds one of the R.id values tried above.
     // getResourceName turns it into the full "package:type/entry" name used in the message.
     String missingId = rootView.getResources().getResourceName(id);
     // Reports only the first missing view in lookup order and checks none after it. If several IDs

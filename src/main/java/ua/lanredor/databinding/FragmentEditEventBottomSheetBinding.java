@@ -174,85 +174,85 @@ public final class FragmentEditEventBottomSheetBinding implements ViewBinding {
     // still holds the id that failed. Lookups run in a fixed order, so only the first missing view
     // is reported.
     missingId: {
-      id = R.ViewIds.cancel_event_btn;
+      id = R.id.cancel_event_btn;
       TextView cancelEventBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelEventBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_event_image_btn;
+      id = R.id.cancel_event_image_btn;
       ImageButton cancelEventImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelEventImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_schedule_btn;
+      id = R.id.change_schedule_btn;
       TextView changeScheduleBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeScheduleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_schedule_image_btn;
+      id = R.id.change_schedule_image_btn;
       ImageButton changeScheduleImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeScheduleImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_wrapper;
+      id = R.id.content_wrapper;
       ConstraintLayout contentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duplicate_event_btn;
+      id = R.id.duplicate_event_btn;
       TextView duplicateEventBtn = ViewBindings.findChildViewById(rootView, id);
       if (duplicateEventBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duplicate_event_image_btn;
+      id = R.id.duplicate_event_image_btn;
       ImageButton duplicateEventImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (duplicateEventImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_event_btn;
+      id = R.id.edit_event_btn;
       TextView editEventBtn = ViewBindings.findChildViewById(rootView, id);
       if (editEventBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_event_image_btn;
+      id = R.id.edit_event_image_btn;
       ImageButton editEventImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (editEventImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_btn;
+      id = R.id.message_btn;
       TextView messageBtn = ViewBindings.findChildViewById(rootView, id);
       if (messageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_image_btn;
+      id = R.id.message_image_btn;
       ImageButton messageImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (messageImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_new_icon;
+      id = R.id.message_new_icon;
       ImageView messageNewIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageNewIcon == null) {
         break missingId;
@@ -263,55 +263,55 @@ public final class FragmentEditEventBottomSheetBinding implements ViewBinding {
       // ClassCastException if the layout root is not a NestedScrollView.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_btn;
+      id = R.id.report_btn;
       TextView reportBtn = ViewBindings.findChildViewById(rootView, id);
       if (reportBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_image_btn;
+      id = R.id.report_image_btn;
       ImageButton reportImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (reportImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_btn;
+      id = R.id.scanner_btn;
       TextView scannerBtn = ViewBindings.findChildViewById(rootView, id);
       if (scannerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_image_btn;
+      id = R.id.scanner_image_btn;
       ImageButton scannerImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (scannerImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_btn;
+      id = R.id.statistics_btn;
       TextView statisticsBtn = ViewBindings.findChildViewById(rootView, id);
       if (statisticsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_image_btn;
+      id = R.id.statistics_image_btn;
       ImageButton statisticsImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (statisticsImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -183,37 +183,37 @@ public final class FragmentEventSharingBottomSheetBinding implements ViewBinding
     // Leaving this block by break means a view was missing and id names it. The block always ends
     // in a return otherwise, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_date;
+      id = R.id.event_date;
       TextView eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_divider;
+      id = R.id.event_divider;
       View eventDivider = ViewBindings.findChildViewById(rootView, id);
       if (eventDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       ShapeableImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
@@ -223,103 +223,103 @@ public final class FragmentEventSharingBottomSheetBinding implements ViewBinding
       // is cast instead of looked up. nestedScrollView and getRoot() return the same object.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_copy_link_image_btn;
+      id = R.id.share_copy_link_image_btn;
       ImageButton shareCopyLinkImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLinkImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_copy_link_text;
+      id = R.id.share_copy_link_text;
       TextView shareCopyLinkText = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_copy_registration_link_image_btn;
+      id = R.id.share_copy_registration_link_image_btn;
       ImageButton shareCopyRegistrationLinkImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyRegistrationLinkImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_copy_registration_link_text;
+      id = R.id.share_copy_registration_link_text;
       TextView shareCopyRegistrationLinkText = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyRegistrationLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_facebook_image_btn;
+      id = R.id.share_facebook_image_btn;
       ImageButton shareFacebookImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareFacebookImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_facebook_text;
+      id = R.id.share_facebook_text;
       TextView shareFacebookText = ViewBindings.findChildViewById(rootView, id);
       if (shareFacebookText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_inst_image_btn;
+      id = R.id.share_inst_image_btn;
       ImageButton shareInstImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareInstImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_inst_text;
+      id = R.id.share_inst_text;
       TextView shareInstText = ViewBindings.findChildViewById(rootView, id);
       if (shareInstText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_more_image_btn;
+      id = R.id.share_more_image_btn;
       ImageButton shareMoreImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareMoreImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_more_text;
+      id = R.id.share_more_text;
       TextView shareMoreText = ViewBindings.findChildViewById(rootView, id);
       if (shareMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_progress_bar;
+      id = R.id.share_progress_bar;
       ProgressBar shareProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (shareProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_telegram_image_btn;
+      id = R.id.share_telegram_image_btn;
       ImageButton shareTelegramImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareTelegramImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_telegram_text;
+      id = R.id.share_telegram_text;
       TextView shareTelegramText = ViewBindings.findChildViewById(rootView, id);
       if (shareTelegramText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_whatsapp_image_btn;
+      id = R.id.share_whatsapp_image_btn;
       ImageButton shareWhatsappImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsappImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_whatsapp_text;
+      id = R.id.share_whatsapp_text;
       TextView shareWhatsappText = ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsappText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

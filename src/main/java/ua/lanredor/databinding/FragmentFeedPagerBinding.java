@@ -78,19 +78,19 @@ public final class FragmentFeedPagerBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.feed_tab_layout;
+      id = R.id.feed_tab_layout;
       TabsLayout feedTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_today_btn;
+      id = R.id.feed_today_btn;
       CapsuleButton feedTodayBtn = ViewBindings.findChildViewById(rootView, id);
       if (feedTodayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_view_pager;
+      id = R.id.feed_view_pager;
       ViewPager2 feedViewPager = ViewBindings.findChildViewById(rootView, id);
       if (feedViewPager == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentFeedPagerBinding implements ViewBinding {
       // rather than searched. A root of another type throws ClassCastException here.
       CoordinatorLayout root = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.tab_layout_divider;
+      id = R.id.tab_layout_divider;
       View tabLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDivider == null) {
         break missingId;

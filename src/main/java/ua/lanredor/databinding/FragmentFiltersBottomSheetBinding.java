@@ -259,7 +259,7 @@ public final class FragmentFiltersBottomSheetBinding implements ViewBinding {
         // this sequence that was not found. Reordering the steps changes which id is reported when
         // several are missing, but not whether binding succeeds.
         missingId: {
-            id = R.ViewIds.any_time_btn;
+            id = R.id.any_time_btn;
             // findChildViewById searches below rootView and never matches rootView itself. That is
             // why the root is taken by a cast further down and not by id.
             TextView anyTimeBtn = ViewBindings.findChildViewById(rootView, id);
@@ -267,79 +267,79 @@ public final class FragmentFiltersBottomSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.blink_payments_image_btn;
+            id = R.id.blink_payments_image_btn;
             ImageView blinkPaymentsImageBtn = ViewBindings.findChildViewById(rootView, id);
             if (blinkPaymentsImageBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.categories_divider;
+            id = R.id.categories_divider;
             View categoriesDivider = ViewBindings.findChildViewById(rootView, id);
             if (categoriesDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.categories_title;
+            id = R.id.categories_title;
             TextView categoriesTitle = ViewBindings.findChildViewById(rootView, id);
             if (categoriesTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.choose_date_btn;
+            id = R.id.choose_date_btn;
             TextView chooseDateBtn = ViewBindings.findChildViewById(rootView, id);
             if (chooseDateBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chooseFiltersBtn;
+            id = R.id.chooseFiltersBtn;
             Button chooseFiltersBtn = ViewBindings.findChildViewById(rootView, id);
             if (chooseFiltersBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_categories_more_btn;
+            id = R.id.filters_categories_more_btn;
             TextView filtersCategoriesMoreBtn = ViewBindings.findChildViewById(rootView, id);
             if (filtersCategoriesMoreBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_categories_recycler_view;
+            id = R.id.filters_categories_recycler_view;
             RecyclerView filtersCategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (filtersCategoriesRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_clear_btn;
+            id = R.id.filters_clear_btn;
             TextView filtersClearBtn = ViewBindings.findChildViewById(rootView, id);
             if (filtersClearBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_close_btn;
+            id = R.id.filters_close_btn;
             ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
             if (filtersCloseBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_content_wrapper;
+            id = R.id.filters_content_wrapper;
             ConstraintLayout filtersContentWrapper = ViewBindings.findChildViewById(rootView, id);
             if (filtersContentWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_error_message;
+            id = R.id.filters_error_message;
             TextView filtersErrorMessage = ViewBindings.findChildViewById(rootView, id);
             if (filtersErrorMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_header_bottom_shadow;
+            id = R.id.filters_header_bottom_shadow;
             View filtersHeaderBottomShadow = ViewBindings.findChildViewById(rootView, id);
             if (filtersHeaderBottomShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_header_wrapper;
+            id = R.id.filters_header_wrapper;
             ConstraintLayout filtersHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
             if (filtersHeaderWrapper == null) {
                 break missingId;
@@ -350,139 +350,139 @@ public final class FragmentFiltersBottomSheetBinding implements ViewBinding {
             // ClassCastException and id is never read.
             ConstraintLayout filtersParentLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.filters_progress_bar;
+            id = R.id.filters_progress_bar;
             ProgressBar filtersProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (filtersProgressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_save_top_shadow;
+            id = R.id.filters_save_top_shadow;
             View filtersSaveTopShadow = ViewBindings.findChildViewById(rootView, id);
             if (filtersSaveTopShadow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.filters_save_wrapper;
+            id = R.id.filters_save_wrapper;
             ConstraintLayout filtersSaveWrapper = ViewBindings.findChildViewById(rootView, id);
             if (filtersSaveWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.free_filter_wrapper;
+            id = R.id.free_filter_wrapper;
             ConstraintLayout freeFilterWrapper = ViewBindings.findChildViewById(rootView, id);
             if (freeFilterWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.free_image_btn;
+            id = R.id.free_image_btn;
             ImageView freeImageBtn = ViewBindings.findChildViewById(rootView, id);
             if (freeImageBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.free_subtitle;
+            id = R.id.free_subtitle;
             TextView freeSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (freeSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.free_switch;
+            id = R.id.free_switch;
             Switch freeSwitch = ViewBindings.findChildViewById(rootView, id);
             if (freeSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.free_title;
+            id = R.id.free_title;
             TextView freeTitle = ViewBindings.findChildViewById(rootView, id);
             if (freeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nested_scroll_view;
+            id = R.id.nested_scroll_view;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_divider;
+            id = R.id.online_divider;
             View onlineDivider = ViewBindings.findChildViewById(rootView, id);
             if (onlineDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_filter_wrapper;
+            id = R.id.online_filter_wrapper;
             ConstraintLayout onlineFilterWrapper = ViewBindings.findChildViewById(rootView, id);
             if (onlineFilterWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_subtitle;
+            id = R.id.online_subtitle;
             TextView onlineSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (onlineSubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_switch;
+            id = R.id.online_switch;
             Switch onlineSwitch = ViewBindings.findChildViewById(rootView, id);
             if (onlineSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.online_title;
+            id = R.id.online_title;
             TextView onlineTitle = ViewBindings.findChildViewById(rootView, id);
             if (onlineTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.other_filters_title;
+            id = R.id.other_filters_title;
             TextView otherFiltersTitle = ViewBindings.findChildViewById(rootView, id);
             if (otherFiltersTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pop_up_indicator;
+            id = R.id.pop_up_indicator;
             View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
             if (popUpIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timing_divider;
+            id = R.id.timing_divider;
             View timingDivider = ViewBindings.findChildViewById(rootView, id);
             if (timingDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timing_title;
+            id = R.id.timing_title;
             TextView timingTitle = ViewBindings.findChildViewById(rootView, id);
             if (timingTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.today_btn;
+            id = R.id.today_btn;
             TextView todayBtn = ViewBindings.findChildViewById(rootView, id);
             if (todayBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tomorrow_btn;
+            id = R.id.tomorrow_btn;
             TextView tomorrowBtn = ViewBindings.findChildViewById(rootView, id);
             if (tomorrowBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.week_btn;
+            id = R.id.week_btn;
             TextView weekBtn = ViewBindings.findChildViewById(rootView, id);
             if (weekBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weekends_btn;
+            id = R.id.weekends_btn;
             TextView weekendsBtn = ViewBindings.findChildViewById(rootView, id);
             if (weekendsBtn == null) {
                 break missingId;

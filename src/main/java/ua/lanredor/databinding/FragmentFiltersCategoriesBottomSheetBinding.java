@@ -138,49 +138,49 @@ public final class FragmentFiltersCategoriesBottomSheetBinding implements ViewBi
     // Lookups run in this fixed order, and only the first missing id appears in the message even
     // if several are absent.
     missingId: {
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_categories_amount;
+      id = R.id.filters_categories_amount;
       TextView filtersCategoriesAmount = ViewBindings.findChildViewById(rootView, id);
       if (filtersCategoriesAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_categories_recycler_view;
+      id = R.id.filters_categories_recycler_view;
       RecyclerView filtersCategoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersCategoriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_content_wrapper;
+      id = R.id.filters_content_wrapper;
       ConstraintLayout filtersContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_error_message;
+      id = R.id.filters_error_message;
       TextView filtersErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (filtersErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_header_bottom_shadow;
+      id = R.id.filters_header_bottom_shadow;
       View filtersHeaderBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersHeaderBottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_header_wrapper;
+      id = R.id.filters_header_wrapper;
       ConstraintLayout filtersHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersHeaderWrapper == null) {
         break missingId;
@@ -191,37 +191,37 @@ public final class FragmentFiltersCategoriesBottomSheetBinding implements ViewBi
       // missing-view message.
       ConstraintLayout filtersParentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filters_progress_bar;
+      id = R.id.filters_progress_bar;
       ProgressBar filtersProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (filtersProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_save_top_shadow;
+      id = R.id.filters_save_top_shadow;
       View filtersSaveTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersSaveTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_save_wrapper;
+      id = R.id.filters_save_wrapper;
       ConstraintLayout filtersSaveWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersSaveWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -105,25 +105,25 @@ public final class FragmentFiltersTimingBottomSheetBinding implements ViewBindin
     // Lookups run in this order and stop at the first missing view, whose id is left in id for the
     // message.
     missingId: {
-      id = R.ViewIds.any_time_btn;
+      id = R.id.any_time_btn;
       TextView anyTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (anyTimeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_date_btn;
+      id = R.id.choose_date_btn;
       TextView chooseDateBtn = ViewBindings.findChildViewById(rootView, id);
       if (chooseDateBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
@@ -133,37 +133,37 @@ public final class FragmentFiltersTimingBottomSheetBinding implements ViewBindin
       // of looked up. A different root type throws ClassCastException.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_btn;
+      id = R.id.today_btn;
       TextView todayBtn = ViewBindings.findChildViewById(rootView, id);
       if (todayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow_btn;
+      id = R.id.tomorrow_btn;
       TextView tomorrowBtn = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_btn;
+      id = R.id.week_btn;
       TextView weekBtn = ViewBindings.findChildViewById(rootView, id);
       if (weekBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekends_btn;
+      id = R.id.weekends_btn;
       TextView weekendsBtn = ViewBindings.findChildViewById(rootView, id);
       if (weekendsBtn == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentFollowingInfoBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.interests_recycler_view;
+      id = R.id.interests_recycler_view;
       RecyclerView interestsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (interestsRecyclerView == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentFollowingInfoPagerBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.following_info_layout_shadow;
+      id = R.id.following_info_layout_shadow;
       View followingInfoLayoutShadow = ViewBindings.findChildViewById(rootView, id);
       if (followingInfoLayoutShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.following_info_tab_layout;
+      id = R.id.following_info_tab_layout;
       // The found view must be a TabsLayout. A view of another type under this id fails with
       // ClassCastException at this assignment, not with the missing-view message.
       TabsLayout followingInfoTabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class FragmentFollowingInfoPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.following_info_view_pager;
+      id = R.id.following_info_view_pager;
       ViewPager2 followingInfoViewPager = ViewBindings.findChildViewById(rootView, id);
       if (followingInfoViewPager == null) {
         break missingId;

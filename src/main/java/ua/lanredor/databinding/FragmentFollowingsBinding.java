@@ -71,7 +71,7 @@ public final class FragmentFollowingsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.empty_state;
+      id = R.id.empty_state;
       View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class FragmentFollowingsBinding implements ViewBinding {
       // checked.
       EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
 
-      id = R.ViewIds.followings_recycler_view;
+      id = R.id.followings_recycler_view;
       RecyclerView followingsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (followingsRecyclerView == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentFollowingsBinding implements ViewBinding {
 
       // followingsRoot is a child ConstraintLayout found by id, unlike followingsSwipeRefresh,
       // which is the root itself.
-      id = R.ViewIds.followings_root;
+      id = R.id.followings_root;
       ConstraintLayout followingsRoot = ViewBindings.findChildViewById(rootView, id);
       if (followingsRoot == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class FragmentForgotConfirmationBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout confirmationBg = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.confirmation_content_wrapper;
+      id = R.id.confirmation_content_wrapper;
       ConstraintLayout confirmationContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (confirmationContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_enter_btn;
+      id = R.id.confirmation_enter_btn;
       Button confirmationEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmationEnterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_image_view;
+      id = R.id.confirmation_image_view;
       ImageView confirmationImageView = ViewBindings.findChildViewById(rootView, id);
       if (confirmationImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_notice;
+      id = R.id.confirmation_notice;
       TextView confirmationNotice = ViewBindings.findChildViewById(rootView, id);
       if (confirmationNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmation_title;
+      id = R.id.confirmation_title;
       TextView confirmationTitle = ViewBindings.findChildViewById(rootView, id);
       if (confirmationTitle == null) {
         break missingId;

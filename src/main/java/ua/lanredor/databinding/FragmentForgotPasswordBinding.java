@@ -96,7 +96,7 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null stops the chain, so later views are not checked
       // and only one missing id is reported.
-      id = R.ViewIds.email_text_error;
+      id = R.id.email_text_error;
       TextView emailTextError = ViewBindings.findChildViewById(rootView, id);
       if (emailTextError == null) {
         break missingId;
@@ -104,43 +104,43 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
 
       // The background here is a child found by lookup, not the root, which is the LinearLayout
       // cast when the binding is built.
-      id = R.ViewIds.forgot_bg;
+      id = R.id.forgot_bg;
       ConstraintLayout forgotBg = ViewBindings.findChildViewById(rootView, id);
       if (forgotBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgot_email;
+      id = R.id.forgot_email;
       EditText forgotEmail = ViewBindings.findChildViewById(rootView, id);
       if (forgotEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgot_enter_btn;
+      id = R.id.forgot_enter_btn;
       Button forgotEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (forgotEnterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forgot_progress_bar;
+      id = R.id.forgot_progress_bar;
       ProgressBar forgotProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (forgotProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -127,43 +127,43 @@ public final class FragmentHowToBottomSheetBinding implements ViewBinding {
     missingId: {
       // Views are looked up in the order of the constructor's parameters. The first missing one
       // ends the chain and is the only id reported.
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_wrapper;
+      id = R.id.content_wrapper;
       ConstraintLayout contentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_message;
+      id = R.id.error_message;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_bottom_shadow;
+      id = R.id.header_bottom_shadow;
       View headerBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (headerBottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_wrapper;
+      id = R.id.header_wrapper;
       ConstraintLayout headerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (headerWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -174,13 +174,13 @@ public final class FragmentHowToBottomSheetBinding implements ViewBinding {
       // before it can fail, so the message still names the right view.
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -188,25 +188,25 @@ public final class FragmentHowToBottomSheetBinding implements ViewBinding {
 
       // The search covers the whole subtree below the root, so recycler_view may sit inside the
       // scroll view or a wrapper.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_top_shadow;
+      id = R.id.save_top_shadow;
       View saveTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (saveTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_wrapper;
+      id = R.id.save_wrapper;
       ConstraintLayout saveWrapper = ViewBindings.findChildViewById(rootView, id);
       if (saveWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -132,25 +132,25 @@ public final class FragmentInfoDetailsBottomSheetBinding implements ViewBinding 
     missingId: {
       // Lookups follow constructor parameter order. The first null ends the chain, so a layout
       // missing several views reports only the earliest one.
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_wrapper;
+      id = R.id.content_wrapper;
       ConstraintLayout contentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojis_background;
+      id = R.id.emojis_background;
       ImageView emojisBackground = ViewBindings.findChildViewById(rootView, id);
       if (emojisBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_message;
+      id = R.id.error_message;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
@@ -162,31 +162,31 @@ public final class FragmentInfoDetailsBottomSheetBinding implements ViewBinding 
       // ClassCastException here.
       ConstraintLayout filtersParentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.header_wrapper;
+      id = R.id.header_wrapper;
       ConstraintLayout headerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (headerWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_image_view;
+      id = R.id.icon_image_view;
       ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -194,31 +194,31 @@ public final class FragmentInfoDetailsBottomSheetBinding implements ViewBinding 
 
       // The search reaches any depth below the root, so views inside the scroll view or wrappers
       // are found too. If an id repeats, the first match found is bound.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_top_shadow;
+      id = R.id.save_top_shadow;
       View saveTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (saveTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_wrapper;
+      id = R.id.save_wrapper;
       ConstraintLayout saveWrapper = ViewBindings.findChildViewById(rootView, id);
       if (saveWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

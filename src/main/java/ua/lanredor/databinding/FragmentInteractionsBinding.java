@@ -296,289 +296,289 @@ public final class FragmentInteractionsBinding implements ViewBinding {
   public static FragmentInteractionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.blink_payments_info;
+      id = R.id.blink_payments_info;
       ImageButton blinkPaymentsInfo = ViewBindings.findChildViewById(rootView, id);
       if (blinkPaymentsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blink_payments_wrapper;
+      id = R.id.blink_payments_wrapper;
       ConstraintLayout blinkPaymentsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (blinkPaymentsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_main_impression_subtitle;
+      id = R.id.first_main_impression_subtitle;
       TextView firstMainImpressionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (firstMainImpressionSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_main_impression_title;
+      id = R.id.first_main_impression_title;
       TextView firstMainImpressionTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstMainImpressionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_main_impression_wrapper;
+      id = R.id.first_main_impression_wrapper;
       ConstraintLayout firstMainImpressionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (firstMainImpressionWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_amount_to_be_paid_count;
+      id = R.id.interactions_amount_to_be_paid_count;
       TextView interactionsAmountToBePaidCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAmountToBePaidCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_amount_to_be_paid_divider;
+      id = R.id.interactions_amount_to_be_paid_divider;
       View interactionsAmountToBePaidDivider = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAmountToBePaidDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_amount_to_be_paid_title;
+      id = R.id.interactions_amount_to_be_paid_title;
       TextView interactionsAmountToBePaidTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAmountToBePaidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_attendees_title;
+      id = R.id.interactions_attendees_title;
       TextView interactionsAttendeesTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAttendeesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_available_seats_recycler_view;
+      id = R.id.interactions_available_seats_recycler_view;
       RecyclerView interactionsAvailableSeatsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAvailableSeatsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_available_seats_title;
+      id = R.id.interactions_available_seats_title;
       TextView interactionsAvailableSeatsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAvailableSeatsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_buy_clicks_count;
+      id = R.id.interactions_buy_clicks_count;
       TextView interactionsBuyClicksCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsBuyClicksCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_buy_clicks_title;
+      id = R.id.interactions_buy_clicks_title;
       TextView interactionsBuyClicksTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsBuyClicksTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_cancelled_count;
+      id = R.id.interactions_cancelled_count;
       TextView interactionsCancelledCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsCancelledCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_cancelled_title;
+      id = R.id.interactions_cancelled_title;
       TextView interactionsCancelledTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsCancelledTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_checked_in_count;
+      id = R.id.interactions_checked_in_count;
       TextView interactionsCheckedInCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsCheckedInCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_checked_in_divider;
+      id = R.id.interactions_checked_in_divider;
       View interactionsCheckedInDivider = ViewBindings.findChildViewById(rootView, id);
       if (interactionsCheckedInDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_checked_in_title;
+      id = R.id.interactions_checked_in_title;
       TextView interactionsCheckedInTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsCheckedInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_details_title;
+      id = R.id.interactions_details_title;
       TextView interactionsDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_fullness_divider;
+      id = R.id.interactions_fullness_divider;
       View interactionsFullnessDivider = ViewBindings.findChildViewById(rootView, id);
       if (interactionsFullnessDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_interests_count;
+      id = R.id.interactions_interests_count;
       TextView interactionsInterestsCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsInterestsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_interests_title;
+      id = R.id.interactions_interests_title;
       TextView interactionsInterestsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsInterestsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_newsletters_count;
+      id = R.id.interactions_newsletters_count;
       TextView interactionsNewslettersCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsNewslettersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_newsletters_title;
+      id = R.id.interactions_newsletters_title;
       TextView interactionsNewslettersTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsNewslettersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_paid_count;
+      id = R.id.interactions_paid_count;
       TextView interactionsPaidCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsPaidCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_paid_title;
+      id = R.id.interactions_paid_title;
       TextView interactionsPaidTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsPaidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_rating_bar;
+      id = R.id.interactions_rating_bar;
       RatingBar interactionsRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRatingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_rating_title;
+      id = R.id.interactions_rating_title;
       TextView interactionsRatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRatingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_rating_value_title;
+      id = R.id.interactions_rating_value_title;
       TextView interactionsRatingValueTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRatingValueTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_rating_value_wrapper_title;
+      id = R.id.interactions_rating_value_wrapper_title;
       TextView interactionsRatingValueWrapperTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRatingValueWrapperTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_rating_wrapper;
+      id = R.id.interactions_rating_wrapper;
       ConstraintLayout interactionsRatingWrapper = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRatingWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_ratings_count;
+      id = R.id.interactions_ratings_count;
       TextView interactionsRatingsCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRatingsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_registered_count;
+      id = R.id.interactions_registered_count;
       TextView interactionsRegisteredCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRegisteredCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_registered_title;
+      id = R.id.interactions_registered_title;
       TextView interactionsRegisteredTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsRegisteredTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_reviews_divider;
+      id = R.id.interactions_reviews_divider;
       View interactionsReviewsDivider = ViewBindings.findChildViewById(rootView, id);
       if (interactionsReviewsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_reviews_title;
+      id = R.id.interactions_reviews_title;
       TextView interactionsReviewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsReviewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_shares_count;
+      id = R.id.interactions_shares_count;
       TextView interactionsSharesCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsSharesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_shares_title;
+      id = R.id.interactions_shares_title;
       TextView interactionsSharesTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsSharesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_swipe_refresh;
+      id = R.id.interactions_swipe_refresh;
       SwipeRefreshLayout interactionsSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (interactionsSwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_title;
+      id = R.id.interactions_title;
       TextView interactionsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_veil;
+      id = R.id.interactions_veil;
       VeilLayout interactionsVeil = ViewBindings.findChildViewById(rootView, id);
       if (interactionsVeil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_views_count;
+      id = R.id.interactions_views_count;
       TextView interactionsViewsCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsViewsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_views_title;
+      id = R.id.interactions_views_title;
       TextView interactionsViewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsViewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_payments_subtitle;
+      id = R.id.other_payments_subtitle;
       TextView otherPaymentsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (otherPaymentsSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_payments_wrapper;
+      id = R.id.other_payments_wrapper;
       ConstraintLayout otherPaymentsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (otherPaymentsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_main_impression_subtitle;
+      id = R.id.second_main_impression_subtitle;
       TextView secondMainImpressionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (secondMainImpressionSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_main_impression_title;
+      id = R.id.second_main_impression_title;
       TextView secondMainImpressionTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondMainImpressionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_main_impression_wrapper;
+      id = R.id.second_main_impression_wrapper;
       ConstraintLayout secondMainImpressionWrapper = ViewBindings.findChildViewById(rootView, id);
       if (secondMainImpressionWrapper == null) {
         break missingId;

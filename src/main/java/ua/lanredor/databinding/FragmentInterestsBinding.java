@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * Holds the views of fragment_interests. Every field is set once in bind and is non-null when bind
@@ -75,7 +74,7 @@ public final class FragmentInterestsBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = ViewIds.empty_state;
+      id = R.id.empty_state;
       View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class FragmentInterestsBinding implements ViewBinding {
       // under that id.
       EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
 
-      id = ViewIds.interests_recycler_view;
+      id = R.id.interests_recycler_view;
       RecyclerView interestsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (interestsRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.interests_root;
+      id = R.id.interests_root;
       ConstraintLayout interestsRoot = ViewBindings.findChildViewById(rootView, id);
       if (interestsRoot == null) {
         break missingId;

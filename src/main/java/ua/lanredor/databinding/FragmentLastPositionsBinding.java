@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * Binding for fragment_last_positions. bind needs progress_bar and recycler_view under a
@@ -66,13 +65,13 @@ public final class FragmentLastPositionsBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when several are missing only the first one here is
       // named in the exception.
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

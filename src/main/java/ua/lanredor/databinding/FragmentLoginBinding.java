@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * Binding for fragment_login. All seventeen child views plus the ConstraintLayout root are
@@ -148,7 +147,7 @@ public final class FragmentLoginBinding implements ViewBinding {
     missingId: {
       // Lookups run in id order. Only the first missing id is reported, so restoring one view can
       // reveal the next missing one.
-      id = ViewIds.login_content_wrapper;
+      id = R.id.login_content_wrapper;
       // The generic lookup is cast to the declared type on assignment. A view of another class
       // under this id throws ClassCastException instead of reaching the missing-view error.
       ConstraintLayout loginContentWrapper = ViewBindings.findChildViewById(rootView, id);
@@ -156,97 +155,97 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.login_enter_btn;
+      id = R.id.login_enter_btn;
       Button loginEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginEnterBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.login_facebook;
+      id = R.id.login_facebook;
       Button loginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
-      id = ViewIds.login_fields_divider;
+      id = R.id.login_fields_divider;
       View loginFieldsDivider = ViewBindings.findChildViewById(rootView, id);
       if (loginFieldsDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.login_fields_wrapper;
+      id = R.id.login_fields_wrapper;
       ConstraintLayout loginFieldsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (loginFieldsWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.login_forgot_password;
+      id = R.id.login_forgot_password;
       TextView loginForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginForgotPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.login_google;
+      id = R.id.login_google;
       Button loginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.login_not_received_email;
+      id = R.id.login_not_received_email;
       TextView loginNotReceivedEmail = ViewBindings.findChildViewById(rootView, id);
       if (loginNotReceivedEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.login_not_received_email_divider;
+      id = R.id.login_not_received_email_divider;
       View loginNotReceivedEmailDivider = ViewBindings.findChildViewById(rootView, id);
       if (loginNotReceivedEmailDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.login_not_received_wrapper;
+      id = R.id.login_not_received_wrapper;
       ConstraintLayout loginNotReceivedWrapper = ViewBindings.findChildViewById(rootView, id);
       if (loginNotReceivedWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.login_password;
+      id = R.id.login_password;
       EditText loginPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.login_progress_bar;
+      id = R.id.login_progress_bar;
       ProgressBar loginProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loginProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.login_sign_up_notice;
+      id = R.id.login_sign_up_notice;
       TextView loginSignUpNotice = ViewBindings.findChildViewById(rootView, id);
       if (loginSignUpNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.login_username;
+      id = R.id.login_username;
       EditText loginUsername = ViewBindings.findChildViewById(rootView, id);
       if (loginUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.notice;
+      id = R.id.notice;
       TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = ViewIds.or_text;
+      id = R.id.or_text;
       TextView orText = ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       ImageView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

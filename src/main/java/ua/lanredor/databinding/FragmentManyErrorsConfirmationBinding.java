@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * Binding for fragment_many_errors_confirmation. Its three child views are required, and the root
@@ -71,19 +70,19 @@ public final class FragmentManyErrorsConfirmationBinding implements ViewBinding 
     missingId: {
       // Checked in this order. The first id not found ends the search and is the only one named in
       // the exception.
-      id = ViewIds.confirmation_almost_done;
+      id = R.id.confirmation_almost_done;
       TextView confirmationAlmostDone = ViewBindings.findChildViewById(rootView, id);
       if (confirmationAlmostDone == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmation_enter_btn;
+      id = R.id.confirmation_enter_btn;
       Button confirmationEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmationEnterBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmation_notice;
+      id = R.id.confirmation_notice;
       TextView confirmationNotice = ViewBindings.findChildViewById(rootView, id);
       if (confirmationNotice == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 import ua.lanredor.utils.views.LoadingCapsuleButton;
 
 /**
@@ -83,19 +82,19 @@ public final class FragmentMapBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = ViewIds.filters;
+      id = R.id.filters;
       ConstraintLayout filters = ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
 
-      id = ViewIds.filters_bottom_shadow;
+      id = R.id.filters_bottom_shadow;
       View filtersBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersBottomShadow == null) {
         break missingId;
       }
 
-      id = ViewIds.filters_widget_wrapper;
+      id = R.id.filters_widget_wrapper;
       // Found as a plain View so the null check runs before a nested binding is built from it.
       View filtersWidgetWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersWidgetWrapper == null) {
@@ -105,19 +104,19 @@ public final class FragmentMapBinding implements ViewBinding {
       // to be missing.
       FiltersWidgetBinding binding_filtersWidgetWrapper = FiltersWidgetBinding.bind(filtersWidgetWrapper);
 
-      id = ViewIds.map;
+      id = R.id.map;
       FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = ViewIds.map_recycler_view;
+      id = R.id.map_recycler_view;
       RecyclerView mapRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mapRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.map_retry_search_btn;
+      id = R.id.map_retry_search_btn;
       // LoadingCapsuleButton is a custom view. The layout must declare that class under this id,
       // or the assignment cast fails.
       LoadingCapsuleButton mapRetrySearchBtn = ViewBindings.findChildViewById(rootView, id);

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * View binding for the fragment_message layout: a LinearLayout root plus 26 named descendants.
@@ -182,7 +181,7 @@ public final class FragmentMessageBinding implements ViewBinding {
     // below with id still set to the id that failed. Lookups run in this order, so when several
     // views are missing, only the first one in this order is reported.
     missingId: {
-      id = ViewIds.attachment_check_box;
+      id = R.id.attachment_check_box;
       // ViewBindings.findChildViewById searches only the descendants of rootView, never rootView
       // itself. An id placed on the root would count as missing.
       AppCompatCheckBox attachmentCheckBox = ViewBindings.findChildViewById(rootView, id);
@@ -190,151 +189,151 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.attachment_notice;
+      id = R.id.attachment_notice;
       TextView attachmentNotice = ViewBindings.findChildViewById(rootView, id);
       if (attachmentNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.cause_count;
+      id = R.id.cause_count;
       TextView causeCount = ViewBindings.findChildViewById(rootView, id);
       if (causeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.cause_title;
+      id = R.id.cause_title;
       TextView causeTitle = ViewBindings.findChildViewById(rootView, id);
       if (causeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_cause;
+      id = R.id.edit_cause;
       EditText editCause = ViewBindings.findChildViewById(rootView, id);
       if (editCause == null) {
         break missingId;
       }
 
-      id = ViewIds.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = ViewIds.how_title;
+      id = R.id.how_title;
       TextView howTitle = ViewBindings.findChildViewById(rootView, id);
       if (howTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recipient_description;
+      id = R.id.recipient_description;
       TextView recipientDescription = ViewBindings.findChildViewById(rootView, id);
       if (recipientDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.recipient_notice;
+      id = R.id.recipient_notice;
       TextView recipientNotice = ViewBindings.findChildViewById(rootView, id);
       if (recipientNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.send_btn;
+      id = R.id.send_btn;
       Button sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.status_cancelled_notice;
+      id = R.id.status_cancelled_notice;
       TextView statusCancelledNotice = ViewBindings.findChildViewById(rootView, id);
       if (statusCancelledNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.status_cancelled_radio_btn;
+      id = R.id.status_cancelled_radio_btn;
       RadioButton statusCancelledRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusCancelledRadioBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.status_paid_notice;
+      id = R.id.status_paid_notice;
       TextView statusPaidNotice = ViewBindings.findChildViewById(rootView, id);
       if (statusPaidNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.status_paid_radio_btn;
+      id = R.id.status_paid_radio_btn;
       RadioButton statusPaidRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusPaidRadioBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.status_radio_btns_group;
+      id = R.id.status_radio_btns_group;
       RadioGroup statusRadioBtnsGroup = ViewBindings.findChildViewById(rootView, id);
       if (statusRadioBtnsGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.status_refunded_notice;
+      id = R.id.status_refunded_notice;
       TextView statusRefundedNotice = ViewBindings.findChildViewById(rootView, id);
       if (statusRefundedNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.status_refunded_radio_btn;
+      id = R.id.status_refunded_radio_btn;
       RadioButton statusRefundedRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusRefundedRadioBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.status_registered_notice;
+      id = R.id.status_registered_notice;
       TextView statusRegisteredNotice = ViewBindings.findChildViewById(rootView, id);
       if (statusRegisteredNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.status_registered_radio_btn;
+      id = R.id.status_registered_radio_btn;
       RadioButton statusRegisteredRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusRegisteredRadioBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.status_scanned_notice;
+      id = R.id.status_scanned_notice;
       TextView statusScannedNotice = ViewBindings.findChildViewById(rootView, id);
       if (statusScannedNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.status_scanned_radio_btn;
+      id = R.id.status_scanned_radio_btn;
       RadioButton statusScannedRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusScannedRadioBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.title_divider;
+      id = R.id.title_divider;
       // Declared as a plain View, so any view type carrying this id is accepted.
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * View binding for the fragment_notifications layout. Here the root itself is a NestedScrollView,
@@ -88,7 +87,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       // The root view itself is the nested scroll view.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = ViewIds.notifications_recycler_view;
+      id = R.id.notifications_recycler_view;
       // Lookups search only descendants of the root. Reaching the id-based error requires rootView
       // to already be a NestedScrollView.
       RecyclerView notificationsRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -96,32 +95,32 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.notifications_title;
+      id = R.id.notifications_title;
       TextView notificationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.notifications_turned_off_go_to_settings_label;
+      id = R.id.notifications_turned_off_go_to_settings_label;
       TextView notificationsTurnedOffGoToSettingsLabel =
           ViewBindings.findChildViewById(rootView, id);
       if (notificationsTurnedOffGoToSettingsLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.notifications_turned_off_notice;
+      id = R.id.notifications_turned_off_notice;
       TextView notificationsTurnedOffNotice = ViewBindings.findChildViewById(rootView, id);
       if (notificationsTurnedOffNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.notifications_turned_off_title;
+      id = R.id.notifications_turned_off_title;
       TextView notificationsTurnedOffTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationsTurnedOffTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.notifications_turned_off_wrapper;
+      id = R.id.notifications_turned_off_wrapper;
       ConstraintLayout notificationsTurnedOffWrapper = ViewBindings.findChildViewById(rootView, id);
       if (notificationsTurnedOffWrapper == null) {
         break missingId;

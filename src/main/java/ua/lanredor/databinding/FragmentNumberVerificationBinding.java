@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ua.lanredor.R;
-import ua.lanredor.R.ViewIds;
 
 /**
  * View binding for the fragment_number_verification layout: a LinearLayout root plus six named
@@ -79,37 +78,37 @@ public final class FragmentNumberVerificationBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.edit_profile_enter_btn;
+      id = R.id.edit_profile_enter_btn;
       Button editProfileEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (editProfileEnterBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_profile_error;
+      id = R.id.edit_profile_error;
       TextView editProfileError = ViewBindings.findChildViewById(rootView, id);
       if (editProfileError == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_profile_mobile;
+      id = R.id.edit_profile_mobile;
       EditText editProfileMobile = ViewBindings.findChildViewById(rootView, id);
       if (editProfileMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_profile_mobile_title;
+      id = R.id.edit_profile_mobile_title;
       TextView editProfileMobileTitle = ViewBindings.findChildViewById(rootView, id);
       if (editProfileMobileTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_profile_progress_bar;
+      id = R.id.edit_profile_progress_bar;
       ProgressBar editProfileProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (editProfileProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       // The scroll view here must be a descendant of the root. findChildViewById skips the root,
       // so a root carrying this id would be reported as missing.
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);

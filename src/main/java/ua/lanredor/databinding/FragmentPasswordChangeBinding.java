@@ -110,62 +110,62 @@ public final class FragmentPasswordChangeBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing, only the first one
       // here is reported.
-      id = R.ViewIds.change_confirm_password_edit_text;
+      id = R.id.change_confirm_password_edit_text;
       // Looks only below rootView, so an id set on the root itself never matches.
       EditText changeConfirmPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (changeConfirmPasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_confirm_password_title;
+      id = R.id.change_confirm_password_title;
       TextView changeConfirmPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (changeConfirmPasswordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_enter_btn;
+      id = R.id.change_enter_btn;
       Button changeEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (changeEnterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_forgot;
+      id = R.id.change_forgot;
       TextView changeForgot = ViewBindings.findChildViewById(rootView, id);
       if (changeForgot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_new_password_title;
+      id = R.id.change_new_password_title;
       TextView changeNewPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (changeNewPasswordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_old_password_edit_text;
+      id = R.id.change_old_password_edit_text;
       EditText changeOldPasswordEditText = ViewBindings.findChildViewById(rootView, id);
       if (changeOldPasswordEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_old_password_title;
+      id = R.id.change_old_password_title;
       TextView changeOldPasswordTitle = ViewBindings.findChildViewById(rootView, id);
       if (changeOldPasswordTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_progress_bar;
+      id = R.id.change_progress_bar;
       ProgressBar changeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (changeProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_strength;
+      id = R.id.password_strength;
       // This is an included layout. It is found as a plain View and wrapped by its own binding,
       // whose bind throws the same way if one of its inner views is missing. That happens before
       // the remaining lookups run.
@@ -175,7 +175,7 @@ public final class FragmentPasswordChangeBinding implements ViewBinding {
       }
       PasswordStrengthBinding binding_passwordStrength = PasswordStrengthBinding.bind(passwordStrength);
 
-      id = R.ViewIds.password_with_strength;
+      id = R.id.password_with_strength;
       EditText passwordWithStrength = ViewBindings.findChildViewById(rootView, id);
       if (passwordWithStrength == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class FragmentPopularBinding implements ViewBinding {
     missingId: {
       // empty_state is an included layout. It is found as a plain View and then given its own
       // binding, which may throw for a view missing inside it before the remaining lookups run.
-      id = R.ViewIds.empty_state;
+      id = R.id.empty_state;
       View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
 
-      id = R.ViewIds.popular_map_btn;
+      id = R.id.popular_map_btn;
       RectangleButton popularMapBtn = ViewBindings.findChildViewById(rootView, id);
       if (popularMapBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_recycler_view;
+      id = R.id.popular_recycler_view;
       RecyclerView popularRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (popularRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_search_bar;
+      id = R.id.popular_search_bar;
       ExploreBar popularSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (popularSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_swipe_refresh;
+      id = R.id.popular_swipe_refresh;
       SwipeRefreshLayout popularSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (popularSwipeRefresh == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so only the first missing view is reported.
-      id = R.ViewIds.preview_enter_btn;
+      id = R.id.preview_enter_btn;
       Button previewEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (previewEnterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_skip;
+      id = R.id.preview_skip;
       TextView previewSkip = ViewBindings.findChildViewById(rootView, id);
       if (previewSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_tab_layout;
+      id = R.id.preview_tab_layout;
       TabLayout previewTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_view_pager;
+      id = R.id.preview_view_pager;
       ViewPager2 previewViewPager = ViewBindings.findChildViewById(rootView, id);
       if (previewViewPager == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentPreviewItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and search only below rootView, so only the first missing view
       // is reported.
-      id = R.ViewIds.preview_image;
+      id = R.id.preview_image;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_info_wrapper;
+      id = R.id.preview_info_wrapper;
       LinearLayout previewInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (previewInfoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_subtitle;
+      id = R.id.preview_subtitle;
       TextView previewSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (previewSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_title;
+      id = R.id.preview_title;
       TextView previewTitle = ViewBindings.findChildViewById(rootView, id);
       if (previewTitle == null) {
         break missingId;

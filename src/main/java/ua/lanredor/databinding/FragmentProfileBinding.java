@@ -240,157 +240,157 @@ public final class FragmentProfileBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still holds the ID that failed.
-      id = R.ViewIds.first_follower_image;
+      id = R.id.first_follower_image;
       ShapeableImageView firstFollowerImage = ViewBindings.findChildViewById(rootView, id);
       if (firstFollowerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_action_btn;
+      id = R.id.profile_action_btn;
       Button profileActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileActionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_call_btn;
+      id = R.id.profile_call_btn;
       Button profileCallBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileCallBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_close_btn;
+      id = R.id.profile_completeness_close_btn;
       ImageButton profileCompletenessCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_divider;
+      id = R.id.profile_completeness_divider;
       View profileCompletenessDivider = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_left_item_icon;
+      id = R.id.profile_completeness_left_item_icon;
       ImageView profileCompletenessLeftItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessLeftItemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_left_item_right_icon;
+      id = R.id.profile_completeness_left_item_right_icon;
       ImageView profileCompletenessLeftItemRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessLeftItemRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_left_item_title;
+      id = R.id.profile_completeness_left_item_title;
       TextView profileCompletenessLeftItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessLeftItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_left_item_wrapper;
+      id = R.id.profile_completeness_left_item_wrapper;
       ConstraintLayout profileCompletenessLeftItemWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessLeftItemWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_progress;
+      id = R.id.profile_completeness_progress;
       TextView profileCompletenessProgress = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_progress_bar;
+      id = R.id.profile_completeness_progress_bar;
       ProgressBar profileCompletenessProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_steps_left;
+      id = R.id.profile_completeness_steps_left;
       TextView profileCompletenessStepsLeft = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessStepsLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_title;
+      id = R.id.profile_completeness_title;
       TextView profileCompletenessTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_completeness_wrapper;
+      id = R.id.profile_completeness_wrapper;
       ConstraintLayout profileCompletenessWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileCompletenessWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_edit_btn;
+      id = R.id.profile_edit_btn;
       Button profileEditBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileEditBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_email_btn;
+      id = R.id.profile_email_btn;
       Button profileEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (profileEmailBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_fellow_followers;
+      id = R.id.profile_fellow_followers;
       TextView profileFellowFollowers = ViewBindings.findChildViewById(rootView, id);
       if (profileFellowFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_fellow_followers_images_wrapper;
+      id = R.id.profile_fellow_followers_images_wrapper;
       LinearLayout profileFellowFollowersImagesWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileFellowFollowersImagesWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_fellow_followers_wrapper;
+      id = R.id.profile_fellow_followers_wrapper;
       ConstraintLayout profileFellowFollowersWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileFellowFollowersWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_followers_count;
+      id = R.id.profile_followers_count;
       TextView profileFollowersCount = ViewBindings.findChildViewById(rootView, id);
       if (profileFollowersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_follows_count;
+      id = R.id.profile_follows_count;
       TextView profileFollowsCount = ViewBindings.findChildViewById(rootView, id);
       if (profileFollowsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_full_name;
+      id = R.id.profile_full_name;
       TextView profileFullName = ViewBindings.findChildViewById(rootView, id);
       if (profileFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_full_name_holder;
+      id = R.id.profile_full_name_holder;
       LinearLayout profileFullNameHolder = ViewBindings.findChildViewById(rootView, id);
       if (profileFullNameHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_image;
+      id = R.id.profile_image;
       ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_info_wrapper;
+      id = R.id.profile_info_wrapper;
       ConstraintLayout profileInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileInfoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_nested_scroll_view;
+      id = R.id.profile_nested_scroll_view;
       NestedScrollView profileNestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (profileNestedScrollView == null) {
         break missingId;
@@ -401,31 +401,31 @@ public final class FragmentProfileBinding implements ViewBinding {
       // earlier views were found.
       HorizontalScrollSwipeRefreshLayout profileSwipeRefresh = (HorizontalScrollSwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.profile_tab_layout;
+      id = R.id.profile_tab_layout;
       TabsLayout profileTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_tab_layout_divider;
+      id = R.id.profile_tab_layout_divider;
       View profileTabLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (profileTabLayoutDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_view_pager;
+      id = R.id.profile_view_pager;
       ViewPager2 profileViewPager = ViewBindings.findChildViewById(rootView, id);
       if (profileViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_follower_image;
+      id = R.id.second_follower_image;
       ShapeableImageView secondFollowerImage = ViewBindings.findChildViewById(rootView, id);
       if (secondFollowerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_follower_image;
+      id = R.id.third_follower_image;
       ShapeableImageView thirdFollowerImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdFollowerImage == null) {
         break missingId;

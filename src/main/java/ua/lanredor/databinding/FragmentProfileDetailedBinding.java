@@ -98,49 +98,49 @@ public final class FragmentProfileDetailedBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so a break leaves it at the failing ID.
-      id = R.ViewIds.profile_description;
+      id = R.id.profile_description;
       TextView profileDescription = ViewBindings.findChildViewById(rootView, id);
       if (profileDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_details;
+      id = R.id.profile_details;
       TextView profileDetails = ViewBindings.findChildViewById(rootView, id);
       if (profileDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_link;
+      id = R.id.profile_link;
       TextView profileLink = ViewBindings.findChildViewById(rootView, id);
       if (profileLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_link_icon;
+      id = R.id.profile_link_icon;
       ImageView profileLinkIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileLinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_location;
+      id = R.id.profile_location;
       TextView profileLocation = ViewBindings.findChildViewById(rootView, id);
       if (profileLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_location_icon;
+      id = R.id.profile_location_icon;
       ImageView profileLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileLocationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_member;
+      id = R.id.profile_member;
       TextView profileMember = ViewBindings.findChildViewById(rootView, id);
       if (profileMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_member_icon;
+      id = R.id.profile_member_icon;
       ImageView profileMemberIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileMemberIcon == null) {
         break missingId;

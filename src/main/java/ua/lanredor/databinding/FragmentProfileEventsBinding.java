@@ -112,13 +112,13 @@ public final class FragmentProfileEventsBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below, with id still holding the id
     // that failed. Reaching the return means all ten views were found.
     missingId: {
-      id = R.ViewIds.profile_created_events;
+      id = R.id.profile_created_events;
       TextView profileCreatedEvents = ViewBindings.findChildViewById(rootView, id);
       if (profileCreatedEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_created_events_empty_state;
+      id = R.id.profile_created_events_empty_state;
       // The empty state is an included layout, so it is found as a plain View and then wrapped in
       // its own binding.
       View profileCreatedEventsEmptyState = ViewBindings.findChildViewById(rootView, id);
@@ -127,50 +127,50 @@ public final class FragmentProfileEventsBinding implements ViewBinding {
       }
       EmptyStateSmallBinding binding_profileCreatedEventsEmptyState = EmptyStateSmallBinding.bind(profileCreatedEventsEmptyState);
 
-      id = R.ViewIds.profile_created_events_recycler_view;
+      id = R.id.profile_created_events_recycler_view;
       RecyclerView profileCreatedEventsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profileCreatedEventsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_created_events_wrapper;
+      id = R.id.profile_created_events_wrapper;
       ConstraintLayout profileCreatedEventsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileCreatedEventsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_planned_events;
+      id = R.id.profile_planned_events;
       TextView profilePlannedEvents = ViewBindings.findChildViewById(rootView, id);
       if (profilePlannedEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_planned_events_empty_state;
+      id = R.id.profile_planned_events_empty_state;
       View profilePlannedEventsEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (profilePlannedEventsEmptyState == null) {
         break missingId;
       }
       EmptyStateSmallBinding binding_profilePlannedEventsEmptyState = EmptyStateSmallBinding.bind(profilePlannedEventsEmptyState);
 
-      id = R.ViewIds.profile_planned_events_recycler_view;
+      id = R.id.profile_planned_events_recycler_view;
       RecyclerView profilePlannedEventsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (profilePlannedEventsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_planned_events_wrapper;
+      id = R.id.profile_planned_events_wrapper;
       ConstraintLayout profilePlannedEventsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profilePlannedEventsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_see_all_created_events;
+      id = R.id.profile_see_all_created_events;
       TextView profileSeeAllCreatedEvents = ViewBindings.findChildViewById(rootView, id);
       if (profileSeeAllCreatedEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_see_all_planned_events;
+      id = R.id.profile_see_all_planned_events;
       TextView profileSeeAllPlannedEvents = ViewBindings.findChildViewById(rootView, id);
       if (profileSeeAllPlannedEvents == null) {
         break missingId;

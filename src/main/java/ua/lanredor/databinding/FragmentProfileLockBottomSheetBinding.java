@@ -92,13 +92,13 @@ public final class FragmentProfileLockBottomSheetBinding implements ViewBinding 
     int id;
     // A failed lookup jumps to the throw, with id naming the missing view.
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageButton closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class FragmentProfileLockBottomSheetBinding implements ViewBinding 
       // remaining lookups; id is left unchanged by this step.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.private_radio_btn;
+      id = R.id.private_radio_btn;
       RadioButton privateRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (privateRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.public_radio_btn;
+      id = R.id.public_radio_btn;
       RadioButton publicRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (publicRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

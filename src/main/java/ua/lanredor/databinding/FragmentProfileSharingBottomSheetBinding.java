@@ -136,19 +136,19 @@ public final class FragmentProfileSharingBottomSheetBinding implements ViewBindi
     int id;
     // A failed lookup breaks to the throw below, with id holding the id that failed.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_holder;
+      id = R.id.name_holder;
       LinearLayout nameHolder = ViewBindings.findChildViewById(rootView, id);
       if (nameHolder == null) {
         break missingId;
@@ -159,37 +159,37 @@ public final class FragmentProfileSharingBottomSheetBinding implements ViewBindi
       // reported first, since those are checked earlier.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_copy_link_image_btn;
+      id = R.id.share_copy_link_image_btn;
       ImageButton shareCopyLinkImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLinkImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_copy_link_text;
+      id = R.id.share_copy_link_text;
       TextView shareCopyLinkText = ViewBindings.findChildViewById(rootView, id);
       if (shareCopyLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_more_image_btn;
+      id = R.id.share_more_image_btn;
       ImageButton shareMoreImageBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareMoreImageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_more_text;
+      id = R.id.share_more_text;
       TextView shareMoreText = ViewBindings.findChildViewById(rootView, id);
       if (shareMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_progress_bar;
+      id = R.id.share_progress_bar;
       ProgressBar shareProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (shareProgressBar == null) {
         break missingId;
@@ -197,37 +197,37 @@ public final class FragmentProfileSharingBottomSheetBinding implements ViewBindi
 
       // Ids such as title and divider also occur in other layouts; each lookup searches only below
       // this root, so they cannot collide.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_divider;
+      id = R.id.user_divider;
       View userDivider = ViewBindings.findChildViewById(rootView, id);
       if (userDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_full_name;
+      id = R.id.user_full_name;
       TextView userFullName = ViewBindings.findChildViewById(rootView, id);
       if (userFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_image;
+      id = R.id.user_image;
       ShapeableImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_wrapper;
+      id = R.id.user_info_wrapper;
       ConstraintLayout userInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (userInfoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -133,13 +133,13 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     missingId: {
       // The scroll view is a child here, not the root, so it is looked up and can be reported
       // missing.
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_strength;
+      id = R.id.password_strength;
       // An included layout: it is found as a plain View and then wrapped in its own binding.
       View passwordStrength = ViewBindings.findChildViewById(rootView, id);
       if (passwordStrength == null) {
@@ -149,73 +149,73 @@ public final class FragmentRegistrationBinding implements ViewBinding {
       // missing view is reported.
       PasswordStrengthBinding binding_passwordStrength = PasswordStrengthBinding.bind(passwordStrength);
 
-      id = R.ViewIds.password_with_strength;
+      id = R.id.password_with_strength;
       EditText passwordWithStrength = ViewBindings.findChildViewById(rootView, id);
       if (passwordWithStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_progress_bar;
+      id = R.id.register_progress_bar;
       ProgressBar registerProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (registerProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_content_wrapper;
+      id = R.id.registration_content_wrapper;
       ConstraintLayout registrationContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (registrationContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_email;
+      id = R.id.registration_email;
       EditText registrationEmail = ViewBindings.findChildViewById(rootView, id);
       if (registrationEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_email_hint;
+      id = R.id.registration_email_hint;
       TextView registrationEmailHint = ViewBindings.findChildViewById(rootView, id);
       if (registrationEmailHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_enter_btn;
+      id = R.id.registration_enter_btn;
       Button registrationEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (registrationEnterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_password_hint;
+      id = R.id.registration_password_hint;
       TextView registrationPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (registrationPasswordHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_policies_check_box;
+      id = R.id.registration_policies_check_box;
       AppCompatCheckBox registrationPoliciesCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (registrationPoliciesCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_policies_notice;
+      id = R.id.registration_policies_notice;
       TextView registrationPoliciesNotice = ViewBindings.findChildViewById(rootView, id);
       if (registrationPoliciesNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_username;
+      id = R.id.registration_username;
       EditText registrationUsername = ViewBindings.findChildViewById(rootView, id);
       if (registrationUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registration_username_hint;
+      id = R.id.registration_username_hint;
       TextView registrationUsernameHint = ViewBindings.findChildViewById(rootView, id);
       if (registrationUsernameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

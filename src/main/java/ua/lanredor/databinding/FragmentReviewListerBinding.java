@@ -61,7 +61,7 @@ public final class FragmentReviewListerBinding implements ViewBinding {
   public static FragmentReviewListerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       // This is the only lookup, so recycler_view is the only id the error path can name.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -139,13 +139,13 @@ public final class FragmentSaveNotifyBottomSheetBinding implements ViewBinding {
     // Lookups run in field order. id keeps the last id tried, so the exception names the first
     // missing view in that order.
     missingId: {
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notification_radio_btns_group;
+      id = R.id.create_event_notification_radio_btns_group;
       // The group and its two radio buttons are looked up independently. Nothing here checks that
       // the buttons sit inside the group.
       RadioGroup createEventNotificationRadioBtnsGroup = ViewBindings.findChildViewById(rootView, id);
@@ -153,43 +153,43 @@ public final class FragmentSaveNotifyBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_notify_radio_btn;
+      id = R.id.create_event_notify_radio_btn;
       RadioButton createEventNotifyRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventNotifyRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_event_silent_radio_btn;
+      id = R.id.create_event_silent_radio_btn;
       RadioButton createEventSilentRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (createEventSilentRadioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_categories_amount;
+      id = R.id.filters_categories_amount;
       TextView filtersCategoriesAmount = ViewBindings.findChildViewById(rootView, id);
       if (filtersCategoriesAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_content_wrapper;
+      id = R.id.filters_content_wrapper;
       ConstraintLayout filtersContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_header_bottom_shadow;
+      id = R.id.filters_header_bottom_shadow;
       View filtersHeaderBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersHeaderBottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_header_wrapper;
+      id = R.id.filters_header_wrapper;
       ConstraintLayout filtersHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersHeaderWrapper == null) {
         break missingId;
@@ -200,37 +200,37 @@ public final class FragmentSaveNotifyBottomSheetBinding implements ViewBinding {
 
       // The root assignment above did not change id, so a failure from here on still names its own
       // view.
-      id = R.ViewIds.filters_save_top_shadow;
+      id = R.id.filters_save_top_shadow;
       View filtersSaveTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersSaveTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_save_wrapper;
+      id = R.id.filters_save_wrapper;
       ConstraintLayout filtersSaveWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersSaveWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FragmentScannerBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first missing view in field order.
     missingId: {
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       // The lookup result is cast to the declared type at this assignment. A view with this id
       // that is not a PreviewView throws ClassCastException, not the missing-view error.
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class FragmentScannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_image_view;
+      id = R.id.scanner_image_view;
       ImageView scannerImageView = ViewBindings.findChildViewById(rootView, id);
       if (scannerImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_subtitle;
+      id = R.id.scanner_subtitle;
       TextView scannerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (scannerSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_title;
+      id = R.id.scanner_title;
       TextView scannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (scannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewport;
+      id = R.id.viewport;
       // The same type rule applies to Viewport. The layout must declare that class or a subclass
       // under this id.
       Viewport viewport = ViewBindings.findChildViewById(rootView, id);

@@ -73,7 +73,7 @@ public final class FragmentScheduleBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.schedule_dates_recycler_view;
+      id = R.id.schedule_dates_recycler_view;
       // A view found under this id that is not a RecyclerView fails with ClassCastException at
       // this assignment, not with the missing-view message.
       RecyclerView scheduleDatesRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class FragmentScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_progress_bar;
+      id = R.id.schedule_progress_bar;
       ProgressBar scheduleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_recycler_view;
+      id = R.id.schedule_recycler_view;
       RecyclerView scheduleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_title;
+      id = R.id.schedule_title;
       TextView scheduleTitle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTitle == null) {
         break missingId;

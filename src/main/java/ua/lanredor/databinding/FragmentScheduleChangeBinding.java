@@ -86,31 +86,31 @@ public final class FragmentScheduleChangeBinding implements ViewBinding {
     // Leaves the block with id set to the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.schedule_add_btn;
+      id = R.id.schedule_add_btn;
       FloatingActionButton scheduleAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (scheduleAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_dates_recycler_view;
+      id = R.id.schedule_dates_recycler_view;
       RecyclerView scheduleDatesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDatesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_progress_bar;
+      id = R.id.schedule_progress_bar;
       ProgressBar scheduleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_recycler_view;
+      id = R.id.schedule_recycler_view;
       RecyclerView scheduleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_title;
+      id = R.id.schedule_title;
       TextView scheduleTitle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTitle == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class FragmentSearchBinding implements ViewBinding {
     // Leaves the block with id set to the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.search_tab_layout;
+      id = R.id.search_tab_layout;
       TabsLayout searchTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view_pager;
+      id = R.id.search_view_pager;
       ViewPager2 searchViewPager = ViewBindings.findChildViewById(rootView, id);
       if (searchViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout_divider;
+      id = R.id.tab_layout_divider;
       View tabLayoutDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutDivider == null) {
         break missingId;

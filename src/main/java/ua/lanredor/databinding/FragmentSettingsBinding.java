@@ -86,25 +86,25 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // Leaves the block with id set to the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.settings_recycler_view;
+      id = R.id.settings_recycler_view;
       RecyclerView settingsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (settingsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings_sign_out_btn;
+      id = R.id.settings_sign_out_btn;
       Button settingsSignOutBtn = ViewBindings.findChildViewById(rootView, id);
       if (settingsSignOutBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings_version_text;
+      id = R.id.settings_version_text;
       TextView settingsVersionText = ViewBindings.findChildViewById(rootView, id);
       if (settingsVersionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings_wrapper;
+      id = R.id.settings_wrapper;
       ConstraintLayout settingsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (settingsWrapper == null) {
         break missingId;

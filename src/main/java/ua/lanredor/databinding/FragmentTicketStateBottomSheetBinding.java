@@ -142,31 +142,31 @@ public final class FragmentTicketStateBottomSheetBinding implements ViewBinding 
     // Leaves the block with id set to the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_close_btn;
+      id = R.id.filters_close_btn;
       ImageButton filtersCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_content_wrapper;
+      id = R.id.filters_content_wrapper;
       ConstraintLayout filtersContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_header_bottom_shadow;
+      id = R.id.filters_header_bottom_shadow;
       View filtersHeaderBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersHeaderBottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_header_wrapper;
+      id = R.id.filters_header_wrapper;
       ConstraintLayout filtersHeaderWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersHeaderWrapper == null) {
         break missingId;
@@ -178,73 +178,73 @@ public final class FragmentTicketStateBottomSheetBinding implements ViewBinding 
       // error is reported for any later id.
       ConstraintLayout filtersParentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filters_save_top_shadow;
+      id = R.id.filters_save_top_shadow;
       View filtersSaveTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (filtersSaveTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_save_wrapper;
+      id = R.id.filters_save_wrapper;
       ConstraintLayout filtersSaveWrapper = ViewBindings.findChildViewById(rootView, id);
       if (filtersSaveWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_up_indicator;
+      id = R.id.pop_up_indicator;
       View popUpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (popUpIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_answers;
+      id = R.id.ticket_answers;
       TextView ticketAnswers = ViewBindings.findChildViewById(rootView, id);
       if (ticketAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_answers_title;
+      id = R.id.ticket_answers_title;
       TextView ticketAnswersTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketAnswersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_state;
+      id = R.id.ticket_state;
       TextView ticketState = ViewBindings.findChildViewById(rootView, id);
       if (ticketState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_state_title;
+      id = R.id.ticket_state_title;
       TextView ticketStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketStateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_user_info;
+      id = R.id.ticket_user_info;
       TextView ticketUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (ticketUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ticket_user_info_title;
+      id = R.id.ticket_user_info_title;
       TextView ticketUserInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (ticketUserInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

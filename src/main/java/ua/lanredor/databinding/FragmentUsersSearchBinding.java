@@ -66,7 +66,7 @@ public final class FragmentUsersSearchBinding implements ViewBinding {
     // Leaves the block with id set to the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.empty_state;
+      id = R.id.empty_state;
       // Held as a plain View because only its id is checked here; its children are resolved by
       // EmptyStateBinding.
       View emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class FragmentUsersSearchBinding implements ViewBinding {
       // before a missing-view error for those two.
       EmptyStateBinding binding_emptyState = EmptyStateBinding.bind(emptyState);
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -140,25 +140,25 @@ public final class FragmentVerifyNumberBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.edit_profile_nested_scroll;
+      id = R.id.edit_profile_nested_scroll;
       NestedScrollView editProfileNestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (editProfileNestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_code_title;
+      id = R.id.verify_number_code_title;
       TextView verifyNumberCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberCodeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_enter_btn;
+      id = R.id.verify_number_enter_btn;
       Button verifyNumberEnterBtn = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberEnterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_error;
+      id = R.id.verify_number_error;
       TextView verifyNumberError = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberError == null) {
         break missingId;
@@ -167,67 +167,67 @@ public final class FragmentVerifyNumberBinding implements ViewBinding {
       // The six code fields are looked up in name order (fifth, first, fourth, second, sixth,
       // third), not by position. If several are missing, the error names the earliest in this
       // order.
-      id = R.ViewIds.verify_number_fifth_field;
+      id = R.id.verify_number_fifth_field;
       EditText verifyNumberFifthField = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberFifthField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_first_field;
+      id = R.id.verify_number_first_field;
       EditText verifyNumberFirstField = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberFirstField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_fourth_field;
+      id = R.id.verify_number_fourth_field;
       EditText verifyNumberFourthField = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberFourthField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_mobile;
+      id = R.id.verify_number_mobile;
       TextView verifyNumberMobile = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_progress_bar;
+      id = R.id.verify_number_progress_bar;
       ProgressBar verifyNumberProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_resend_btn;
+      id = R.id.verify_number_resend_btn;
       Button verifyNumberResendBtn = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberResendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_resend_progress_bar;
+      id = R.id.verify_number_resend_progress_bar;
       ProgressBar verifyNumberResendProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberResendProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_second_field;
+      id = R.id.verify_number_second_field;
       EditText verifyNumberSecondField = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberSecondField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_sixth_field;
+      id = R.id.verify_number_sixth_field;
       EditText verifyNumberSixthField = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberSixthField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_third_field;
+      id = R.id.verify_number_third_field;
       EditText verifyNumberThirdField = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberThirdField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_number_title;
+      id = R.id.verify_number_title;
       TextView verifyNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (verifyNumberTitle == null) {
         break missingId;

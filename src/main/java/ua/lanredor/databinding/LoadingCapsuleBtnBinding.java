@@ -75,13 +75,13 @@ public final class LoadingCapsuleBtnBinding implements ViewBinding {
     missingId: {
       // Checked in this order: the dots first, then the text. If both are missing, the dots id is
       // the one reported.
-      id = R.ViewIds.loading_capsule_btn_circles_progress;
+      id = R.id.loading_capsule_btn_circles_progress;
       LoadingDots loadingCapsuleBtnCirclesProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingCapsuleBtnCirclesProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_capsule_btn_text;
+      id = R.id.loading_capsule_btn_text;
       TextView loadingCapsuleBtnText = ViewBindings.findChildViewById(rootView, id);
       if (loadingCapsuleBtnText == null) {
         break missingId;

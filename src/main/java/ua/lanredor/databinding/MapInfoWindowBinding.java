@@ -56,7 +56,7 @@ public final class MapInfoWindowBinding implements ViewBinding {
   public static MapInfoWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class PasswordStrengthBinding implements ViewBinding {
     int id;
     missingId: {
       // Levels are checked from 1 to 4, and the first missing one is reported.
-      id = R.ViewIds.create_level_1;
+      id = R.id.create_level_1;
       View createLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (createLevel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_level_2;
+      id = R.id.create_level_2;
       View createLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (createLevel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_level_3;
+      id = R.id.create_level_3;
       View createLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (createLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_level_4;
+      id = R.id.create_level_4;
       View createLevel4 = ViewBindings.findChildViewById(rootView, id);
       if (createLevel4 == null) {
         break missingId;

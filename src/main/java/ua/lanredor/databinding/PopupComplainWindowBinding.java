@@ -57,7 +57,7 @@ public final class PopupComplainWindowBinding implements ViewBinding {
   public static PopupComplainWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.complain_text;
+      id = R.id.complain_text;
       TextView complainText = ViewBindings.findChildViewById(rootView, id);
       if (complainText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class PopupPriceWindowBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in the order delete, duplicate, edit; only the first missing id is reported.
-      id = R.ViewIds.delete_text;
+      id = R.id.delete_text;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duplicate_text;
+      id = R.id.duplicate_text;
       TextView duplicateText = ViewBindings.findChildViewById(rootView, id);
       if (duplicateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class RectangleBtnBinding implements ViewBinding {
       // error path always has an id to name.
       CardView loadingCapsuleBtn = (CardView) rootView;
 
-      id = R.ViewIds.loading_capsule_btn_text;
+      id = R.id.loading_capsule_btn_text;
       TextView loadingCapsuleBtnText = ViewBindings.findChildViewById(rootView, id);
       if (loadingCapsuleBtnText == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class RecyclerCategoryCheckBoxItemBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view. Only that view is reported, even if
     // later ones are missing too.
     missingId: {
-      id = R.ViewIds.category_check_box;
+      id = R.id.category_check_box;
       AppCompatCheckBox categoryCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (categoryCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_name;
+      id = R.id.category_name;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;

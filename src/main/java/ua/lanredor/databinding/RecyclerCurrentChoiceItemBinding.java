@@ -72,19 +72,19 @@ public final class RecyclerCurrentChoiceItemBinding implements ViewBinding {
     // Lookups go in field order, and the first absent id is the one named. For example, a layout
     // lacking both location_current_title and location_pin reports location_current_title only.
     missingId: {
-      id = R.ViewIds.location_current_position;
+      id = R.id.location_current_position;
       TextView locationCurrentPosition = ViewBindings.findChildViewById(rootView, id);
       if (locationCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_current_title;
+      id = R.id.location_current_title;
       TextView locationCurrentTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationCurrentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_pin;
+      id = R.id.location_pin;
       // The result type is inferred from the variable, so a view with this id but another type
       // throws ClassCastException at this assignment.
       ImageView locationPin = ViewBindings.findChildViewById(rootView, id);

@@ -72,19 +72,19 @@ public final class RecyclerCurrentPositionItemBinding implements ViewBinding {
     // Each lookup overwrites id before checking, so the exception names exactly the view that
     // failed. Later views are never looked up.
     missingId: {
-      id = R.ViewIds.location_current_position;
+      id = R.id.location_current_position;
       TextView locationCurrentPosition = ViewBindings.findChildViewById(rootView, id);
       if (locationCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_current_title;
+      id = R.id.location_current_title;
       TextView locationCurrentTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationCurrentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_pin;
+      id = R.id.location_pin;
       ImageView locationPin = ViewBindings.findChildViewById(rootView, id);
       if (locationPin == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class RecyclerDateItemBinding implements ViewBinding {
     // Lookup order is bottom divider, text, top divider. Only the first one absent from the layout
     // is named in the exception.
     missingId: {
-      id = R.ViewIds.date_bottom_divider;
+      id = R.id.date_bottom_divider;
       View dateBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (dateBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_top_divider;
+      id = R.id.date_top_divider;
       View dateTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (dateTopDivider == null) {
         break missingId;

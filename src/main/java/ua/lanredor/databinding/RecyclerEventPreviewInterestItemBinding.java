@@ -94,19 +94,19 @@ public final class RecyclerEventPreviewInterestItemBinding implements ViewBindin
 
       // Lookup order decides the reported view: only the first absent id among date, free label,
       // image, join button and title is named.
-      id = R.ViewIds.event_date;
+      id = R.id.event_date;
       TextView eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_free_label;
+      id = R.id.event_free_label;
       TextView eventFreeLabel = ViewBindings.findChildViewById(rootView, id);
       if (eventFreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       // The result type is inferred from the variable, so a view with this id that is not a
       // ShapeableImageView throws ClassCastException here.
       ShapeableImageView eventImage = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class RecyclerEventPreviewInterestItemBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.event_join_button;
+      id = R.id.event_join_button;
       ImageButton eventJoinButton = ViewBindings.findChildViewById(rootView, id);
       if (eventJoinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class RecyclerEventPreviewNoInterestItemBinding implements ViewBind
     {
       // id is set before each lookup so that, after a break, it still names the view that was
       // absent. Only the first missing view in this order is reported.
-      id = R.ViewIds.event_date;
+      id = R.id.event_date;
       eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_free_label;
+      id = R.id.event_free_label;
       eventFreeLabel = ViewBindings.findChildViewById(rootView, id);
       if (eventFreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class RecyclerFiltersItemBinding implements ViewBinding {
     TextView timeBtn;
     missingId:
     {
-      id = R.ViewIds.categories_btn;
+      id = R.id.categories_btn;
       categoriesBtn = ViewBindings.findChildViewById(rootView, id);
       if (categoriesBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_filters_btn;
+      id = R.id.clear_filters_btn;
       clearFiltersBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearFiltersBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters_btn;
+      id = R.id.filters_btn;
       filtersBtn = ViewBindings.findChildViewById(rootView, id);
       if (filtersBtn == null) {
         break missingId;
@@ -115,19 +115,19 @@ public final class RecyclerFiltersItemBinding implements ViewBinding {
       // ClassCastException.
       horizontalScrollView = (HorizontalScrollView) rootView;
 
-      id = R.ViewIds.free_btn;
+      id = R.id.free_btn;
       freeBtn = ViewBindings.findChildViewById(rootView, id);
       if (freeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_btn;
+      id = R.id.online_btn;
       onlineBtn = ViewBindings.findChildViewById(rootView, id);
       if (onlineBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_btn;
+      id = R.id.time_btn;
       timeBtn = ViewBindings.findChildViewById(rootView, id);
       if (timeBtn == null) {
         break missingId;

@@ -127,7 +127,7 @@ public final class RecyclerFollowingItemBinding implements ViewBinding {
     TextView eventTitle;
     missingId:
     {
-      id = R.ViewIds.event_attending_count;
+      id = R.id.event_attending_count;
       eventAttendingCount = ViewBindings.findChildViewById(rootView, id);
       if (eventAttendingCount == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class RecyclerFollowingItemBinding implements ViewBinding {
       // reported before a wrong root type is detected.
       root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.event_date;
+      id = R.id.event_date;
       eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
@@ -146,55 +146,55 @@ public final class RecyclerFollowingItemBinding implements ViewBinding {
       // Lookups follow alphabetical field order, not slot order: fifth, first, fourth, second,
       // third. If the first and fifth images are both absent, the exception names
       // event_fifth_interest_image.
-      id = R.ViewIds.event_fifth_interest_image;
+      id = R.id.event_fifth_interest_image;
       eventFifthInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventFifthInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_first_interest_image;
+      id = R.id.event_first_interest_image;
       eventFirstInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventFirstInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_fourth_interest_image;
+      id = R.id.event_fourth_interest_image;
       eventFourthInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventFourthInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_free_label;
+      id = R.id.event_free_label;
       eventFreeLabel = ViewBindings.findChildViewById(rootView, id);
       if (eventFreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_interests_wrapper;
+      id = R.id.event_interests_wrapper;
       eventInterestsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (eventInterestsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_second_interest_image;
+      id = R.id.event_second_interest_image;
       eventSecondInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventSecondInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_third_interest_image;
+      id = R.id.event_third_interest_image;
       eventThirdInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventThirdInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class RecyclerHowToItemBinding implements ViewBinding {
     TextView title;
     missingId:
     {
-      id = R.ViewIds.number;
+      id = R.id.number;
       number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class RecyclerInfoDetailsItemBinding implements ViewBinding {
     missingId:
     {
       // Lookups run image_btn, subtitle, title, and the first one absent is the one reported.
-      id = R.ViewIds.image_btn;
+      id = R.id.image_btn;
       imageBtn = ViewBindings.findChildViewById(rootView, id);
       if (imageBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class RecyclerInteractionAvailableSeatItemBinding implements ViewBi
     {
       // Lookups follow this order, and the first one absent ends the block. For example, with both
       // count views missing, interactions_free_count is named.
-      id = R.ViewIds.interactions_available_seats_title;
+      id = R.id.interactions_available_seats_title;
       interactionsAvailableSeatsTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsAvailableSeatsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_free_count;
+      id = R.id.interactions_free_count;
       interactionsFreeCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsFreeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_free_title;
+      id = R.id.interactions_free_title;
       interactionsFreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsFreeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_occupied_count;
+      id = R.id.interactions_occupied_count;
       interactionsOccupiedCount = ViewBindings.findChildViewById(rootView, id);
       if (interactionsOccupiedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interactions_occupied_title;
+      id = R.id.interactions_occupied_title;
       interactionsOccupiedTitle = ViewBindings.findChildViewById(rootView, id);
       if (interactionsOccupiedTitle == null) {
         break missingId;

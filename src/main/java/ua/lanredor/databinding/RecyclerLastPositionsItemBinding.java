@@ -73,19 +73,19 @@ public final class RecyclerLastPositionsItemBinding implements ViewBinding {
     {
       // divider is checked first, so if it and the picker views are all absent, only divider is
       // named.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_picker_btn;
+      id = R.id.position_picker_btn;
       positionPickerBtn = ViewBindings.findChildViewById(rootView, id);
       if (positionPickerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_picker_title;
+      id = R.id.position_picker_title;
       positionPickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (positionPickerTitle == null) {
         break missingId;

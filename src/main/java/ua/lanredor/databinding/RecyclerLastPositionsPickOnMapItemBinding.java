@@ -66,13 +66,13 @@ public final class RecyclerLastPositionsPickOnMapItemBinding implements ViewBind
     missingId: {
       // id is set before each lookup. After a break it still names the first view that was not
       // found.
-      id = R.ViewIds.position_picker_btn;
+      id = R.id.position_picker_btn;
       ImageButton positionPickerBtn = ViewBindings.findChildViewById(rootView, id);
       if (positionPickerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_picker_title;
+      id = R.id.position_picker_title;
       TextView positionPickerTitle = ViewBindings.findChildViewById(rootView, id);
       if (positionPickerTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class RecyclerLoadingItemBinding implements ViewBinding {
     missingId: {
       // This is the only required view. If it is absent, its resource name goes into the exception
       // message.
-      id = R.ViewIds.progress_action;
+      id = R.id.progress_action;
       ProgressBar progressAction = ViewBindings.findChildViewById(rootView, id);
       if (progressAction == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class RecyclerMapItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first one in this
       // order is reported.
-      id = R.ViewIds.event_content_wrapper;
+      id = R.id.event_content_wrapper;
       ConstraintLayout eventContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (eventContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_date;
+      id = R.id.event_date;
       TextView eventDate = ViewBindings.findChildViewById(rootView, id);
       if (eventDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_free_label;
+      id = R.id.event_free_label;
       TextView eventFreeLabel = ViewBindings.findChildViewById(rootView, id);
       if (eventFreeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       // findChildViewById returns the declared type. A view of another class at this id throws
       // ClassCastException on assignment instead of breaking out.
       ShapeableImageView eventImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class RecyclerMapItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.event_join_button;
+      id = R.id.event_join_button;
       ImageButton eventJoinButton = ViewBindings.findChildViewById(rootView, id);
       if (eventJoinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class RecyclerNotificationItemBinding implements ViewBinding {
   public static RecyclerNotificationItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.notification_notice;
+      id = R.id.notification_notice;
       TextView notificationNotice = ViewBindings.findChildViewById(rootView, id);
       if (notificationNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_switch;
+      id = R.id.notification_switch;
       // The view at this id must be android.widget.Switch or a subclass. Any other switch class
       // fails here with ClassCastException.
       Switch notificationSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class RecyclerNotificationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

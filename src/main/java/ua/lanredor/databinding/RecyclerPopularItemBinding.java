@@ -53,7 +53,7 @@ public final class RecyclerPopularItemBinding implements ViewBinding {
   public static RecyclerPopularItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.event_preview;
+      id = R.id.event_preview;
       // Looked up as a plain View, because this id marks the root of the nested layout, which is
       // handed on whole.
       View eventPreview = ViewBindings.findChildViewById(rootView, id);

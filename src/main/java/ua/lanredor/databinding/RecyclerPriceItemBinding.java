@@ -90,37 +90,37 @@ public final class RecyclerPriceItemBinding implements ViewBinding {
     missingId: {
       // The eight lookups run in this order. When several views are missing, the exception names
       // only the first, so restoring one can expose the next.
-      id = R.ViewIds.menu_btn;
+      id = R.id.menu_btn;
       ImageButton menuBtn = ViewBindings.findChildViewById(rootView, id);
       if (menuBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_amount_title;
+      id = R.id.price_amount_title;
       TextView priceAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_amount_value;
+      id = R.id.price_amount_value;
       TextView priceAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (priceAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_title;
+      id = R.id.price_title;
       TextView priceTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_limit_amount_title;
+      id = R.id.seat_limit_amount_title;
       TextView seatLimitAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (seatLimitAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_per_attendee_limit_amount_title;
+      id = R.id.seat_per_attendee_limit_amount_title;
       TextView seatPerAttendeeLimitAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (seatPerAttendeeLimitAmountTitle == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class RecyclerPriceItemBinding implements ViewBinding {
 
       // The dividers are looked up as View, so changing their widget class in the layout does not
       // break binding.
-      id = R.ViewIds.seats_divider;
+      id = R.id.seats_divider;
       View seatsDivider = ViewBindings.findChildViewById(rootView, id);
       if (seatsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_divider;
+      id = R.id.title_divider;
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class RecyclerProfileEventPreviewBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view. If several are missing, only
     // the first one in this sequence is reported.
     missingId: {
-      id = R.ViewIds.event_attending_count;
+      id = R.id.event_attending_count;
       TextView eventAttendingCount = ViewBindings.findChildViewById(rootView, id);
       if (eventAttendingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_content_wrapper;
+      id = R.id.event_content_wrapper;
       ConstraintLayout eventContentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (eventContentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_date_time;
+      id = R.id.event_date_time;
       TextView eventDateTime = ViewBindings.findChildViewById(rootView, id);
       if (eventDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_fifth_interest_image;
+      id = R.id.event_fifth_interest_image;
       ShapeableImageView eventFifthInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventFifthInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_first_interest_image;
+      id = R.id.event_first_interest_image;
       ShapeableImageView eventFirstInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventFirstInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_fourth_interest_image;
+      id = R.id.event_fourth_interest_image;
       ShapeableImageView eventFourthInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventFourthInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image;
+      id = R.id.event_image;
       ShapeableImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_interests_wrapper;
+      id = R.id.event_interests_wrapper;
       LinearLayout eventInterestsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (eventInterestsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_second_interest_image;
+      id = R.id.event_second_interest_image;
       ShapeableImageView eventSecondInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventSecondInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_third_interest_image;
+      id = R.id.event_third_interest_image;
       ShapeableImageView eventThirdInterestImage = ViewBindings.findChildViewById(rootView, id);
       if (eventThirdInterestImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_title;
+      id = R.id.event_title;
       TextView eventTitle = ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;

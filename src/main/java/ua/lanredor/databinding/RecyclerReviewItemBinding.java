@@ -78,31 +78,31 @@ public final class RecyclerReviewItemBinding implements ViewBinding {
     // Stops at the first view not found, leaving its id in id. reviewDivider is typed as plain
     // View, so any widget with that id satisfies it.
     missingId: {
-      id = R.ViewIds.rb_rating;
+      id = R.id.rb_rating;
       RatingBar rbRating = ViewBindings.findChildViewById(rootView, id);
       if (rbRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_divider;
+      id = R.id.review_divider;
       View reviewDivider = ViewBindings.findChildViewById(rootView, id);
       if (reviewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class RecyclerScheduleItemBinding implements ViewBinding {
     // Each lookup breaks out on null, leaving id set to the missing view. Reordering the lookups
     // changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.schedule_bottom_stepper_view;
+      id = R.id.schedule_bottom_stepper_view;
       View scheduleBottomStepperView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleBottomStepperView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_description_text;
+      id = R.id.schedule_description_text;
       TextView scheduleDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_stepper_circle;
+      id = R.id.schedule_stepper_circle;
       View scheduleStepperCircle = ViewBindings.findChildViewById(rootView, id);
       if (scheduleStepperCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_time_text;
+      id = R.id.schedule_time_text;
       TextView scheduleTimeText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_title_text;
+      id = R.id.schedule_title_text;
       TextView scheduleTitleText = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_top_stepper_view;
+      id = R.id.schedule_top_stepper_view;
       View scheduleTopStepperView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTopStepperView == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class RecyclerSettingsItemBinding implements ViewBinding {
     int id;
     // The first null lookup exits the block, and id then holds the id of that view.
     missingId: {
-      id = R.ViewIds.settings_arrow_right_icon;
+      id = R.id.settings_arrow_right_icon;
       ImageView settingsArrowRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsArrowRightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings_icon;
+      id = R.id.settings_icon;
       ImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settings_title;
+      id = R.id.settings_title;
       TextView settingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsTitle == null) {
         break missingId;

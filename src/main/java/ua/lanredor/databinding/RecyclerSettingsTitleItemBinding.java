@@ -58,7 +58,7 @@ public final class RecyclerSettingsTitleItemBinding implements ViewBinding {
     // With a single required child, id can only name settings_title when the block is left by
     // break.
     missingId: {
-      id = R.ViewIds.settings_title;
+      id = R.id.settings_title;
       TextView settingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsTitle == null) {
         break missingId;

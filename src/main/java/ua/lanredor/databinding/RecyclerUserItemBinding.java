@@ -80,31 +80,31 @@ public final class RecyclerUserItemBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id keeps its id for the error message. Only that
     // first missing view is named.
     missingId: {
-      id = R.ViewIds.user_full_name;
+      id = R.id.user_full_name;
       TextView userFullName = ViewBindings.findChildViewById(rootView, id);
       if (userFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_wrapper;
+      id = R.id.user_info_wrapper;
       LinearLayout userInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (userInfoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_organizer_notice;
+      id = R.id.user_organizer_notice;
       TextView userOrganizerNotice = ViewBindings.findChildViewById(rootView, id);
       if (userOrganizerNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_photo;
+      id = R.id.user_photo;
       ShapeableImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;

@@ -2,7 +2,7 @@ package ua.lanredor.ui.main.eventcreation.image
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import ua.lanredor.R.id as ViewIds
+import ua.lanredor.R
 
 /**
  * The private constructor leaves the companion factories as the only entry points.
@@ -15,12 +15,12 @@ class CreateEventImageFragmentDirections private constructor() {
          */
         fun actionCreateEventImageFragmentToCancelEventCreationDialog(
         ): NavDirections = ActionOnlyNavDirections(
-            ViewIds.action_createEventImageFragment_to_cancelEventCreationDialog
+            R.id.action_createEventImageFragment_to_cancelEventCreationDialog
         )
 
         fun actionCreateEventImageFragmentToCreateEventPriceFragment(
         ): NavDirections = ActionOnlyNavDirections(
-            ViewIds.action_createEventImageFragment_to_createEventPriceFragment
+            R.id.action_createEventImageFragment_to_createEventPriceFragment
         )
     }
 }
