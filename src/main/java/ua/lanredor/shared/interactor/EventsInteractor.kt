@@ -89,7 +89,7 @@ class EventsInteractor constructor(
         }.flowOn(context)
 
     fun loadCategoryEventsSearch(
-        categoryUniqueCode: String, userId: String?, page: Int
+        categoryUniqueCode: String, positionUniqueCode: String?, page: Int
     ): Flow<Either<Failure, PaginatedContent<Event>>> =
         flow {
             emit(
@@ -97,7 +97,7 @@ class EventsInteractor constructor(
                     page = page,
                     size = 10,
                     category = categoryUniqueCode,
-                    city = userId ?: String.EMPTY,
+                    city = positionUniqueCode ?: String.EMPTY,
                 )
             )
         }.flowOn(context)
