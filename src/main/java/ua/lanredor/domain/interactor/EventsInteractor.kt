@@ -263,7 +263,7 @@ class EventsInteractor(
         eventsLocalRepository.cleanNearestEvents()
     }
 
-    private suspend fun loadPopularEventsFiltered(page: Int): Either<Failure, PaginatedContent<Event>> =
+    private suspend fun loadPopularEventsFiltered(page: Int, afterRefresh: Boolean = false): Either<Failure, PaginatedContent<Event>> =
         withContext(Dispatchers.Default) {
             val categories = storageInteractor.getSelectedRequestCategories()
             val filterOnline = storageInteractor.getShouldFilterOnlineEvents()
@@ -290,7 +290,7 @@ class EventsInteractor(
                 filterFree
             )) {
                 is Either.Left -> {
-                    checkPopularFailure(result.value, page)
+                    checkPopularFailure(result.value, page, afterRefresh)
                 }
                 is Either.Right -> {
                     Either.Right(result.value)
@@ -299,32 +299,22 @@ class EventsInteractor(
         }
 
     /**
-     * The single retry reads filters, dates and city again from storage. Changes made in between
-     * apply to the retried request.
+     * The retry calls loadPopularEventsFiltered, so filters, dates and city are read again from
+     * storage. Changes made in between apply to the retried request. A failure after the refresh
+     * is returned without another one.
      */
     private suspend fun checkPopularFailure(
         failure: Failure,
-        page: Int
+        page: Int,
+        afterRefresh: Boolean
     ): Either<Failure, PaginatedContent<Event>> {
-        return if (failure is Failure.NotAuthorizedError) {
+        return if (failure is Failure.NotAuthorizedError && !afterRefresh) {
             when (val refreshResult = authInteractor.refreshToken()) {
                 is Either.Left -> {
                     Either.Left(refreshResult.value)
                 }
                 is Either.Right -> {
-                    val categories = storageInteractor.getSelectedRequestCategories()
-                    val filterOnline = storageInteractor.getShouldFilterOnlineEvents()
-                    val filterFree = storageInteractor.getShouldFilterFreeEvents()
-                    var startDate: Long? = storageInteractor.getStartRequestDate()
-                    var endDate: Long? = storageInteractor.getEndRequestDate()
-                    var timeZoneId: String? = TimeZone.getDefault().id
-                    val cityUniqueCode = storageInteractor.getLastCityUniqueCode()
-                    if (startDate == 0L || endDate == 0L) {
-                        startDate = null
-                        endDate = null
-                        timeZoneId = null
-                    }
-                    eventsRepository.loadPopularEvents(page, 10, cityUniqueCode, categories, startDate, endDate, timeZoneId, filterOnline, filterFree)
+                    loadPopularEventsFiltered(page, afterRefresh = true)
                 }
             }
         } else {
