@@ -117,8 +117,6 @@ fun <T> Response<T>.errorUserUploadingResponse(): Failure {
         val errorModel = errorBody()?.parseErrorModel()!!
 
         when {
-            code() == 401 -> Failure.NotAuthorizedError
-
             errorModel.isUsernameNotValidError() -> Failure.UsernameNotValidError
 
             errorModel.isUsernameAlreadyTakenError() -> Failure.UsernameTakenError
