@@ -182,6 +182,9 @@ class DateRoundingUtil {
                 if (nonGregorianLocales.contains(Locale.getDefault())) {
                     val time = this.timeInMillis
                     timeInMillis = time + TimeUnit.HOURS.toMillis(24)
+                    if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                        add(Calendar.WEEK_OF_YEAR, -1)
+                    }
                 }
             }
 
@@ -211,6 +214,8 @@ class DateRoundingUtil {
                 add(Calendar.WEEK_OF_YEAR, 1)
                 if (!nonGregorianLocales.contains(Locale.getDefault())) {
                     timeInMillis -= TimeUnit.HOURS.toMillis(24)
+                } else if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                    add(Calendar.WEEK_OF_YEAR, -1)
                 }
             }.time
 

@@ -62,7 +62,8 @@ class FiltersInteractor(
 
     private fun selectWeekQuickFiltersDate() {
         // Start is midnight on the default locale's first day of the current week. For locales in
-        // nonGregorianLocales it moves one day later, e.g. Sunday becomes Monday.
+        // nonGregorianLocales it moves one day later, e.g. Sunday becomes Monday; on a Sunday it is
+        // the Monday before today.
         val calendarStart = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             clear(Calendar.MINUTE)
@@ -74,6 +75,9 @@ class FiltersInteractor(
             if (nonGregorianLocales.contains(Locale.getDefault())) {
                 // for these locales shift the start of the week by one day
                 timeInMillis += TimeUnit.HOURS.toMillis(24)
+                if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                    add(Calendar.WEEK_OF_YEAR, -1)
+                }
             }
         }
 
@@ -90,8 +94,9 @@ class FiltersInteractor(
     }
 
     /**
-     * A Sunday-first week in a listed locale lands on next Sunday, and a Monday-first week lands
-     * on next Monday minus a day. Either way the end is Sunday and the beginning is Saturday.
+     * A Sunday-first week in a listed locale lands on next Sunday (today on a Sunday), and a
+     * Monday-first week lands on next Monday minus a day. Either way the end is Sunday and the
+     * beginning is Saturday.
      */
     private fun selectWeekendsQuickFiltersDate() {
         val calendar = Calendar.getInstance().apply {
@@ -104,6 +109,8 @@ class FiltersInteractor(
             add(Calendar.WEEK_OF_YEAR, 1)
             if (!nonGregorianLocales.contains(Locale.getDefault())) {
                 timeInMillis -= TimeUnit.HOURS.toMillis(24)
+            } else if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                add(Calendar.WEEK_OF_YEAR, -1)
             }
         }
         val endWeekendDate = calendar.time
