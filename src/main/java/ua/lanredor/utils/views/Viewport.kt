@@ -37,6 +37,11 @@ class Viewport : ViewGroup {
 
     private val path = Path()
 
+    init {
+        // A ViewGroup without a background skips onDraw unless drawing is switched on.
+        setWillNotDraw(false)
+    }
+
     constructor(context: Context) : super(context) {
         // A software layer makes the CLEAR paint erase this view's own pixels to transparent, so
         // the content behind shows through the hole.

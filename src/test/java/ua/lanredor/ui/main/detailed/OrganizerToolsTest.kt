@@ -1,7 +1,12 @@
 package ua.lanredor.ui.main.detailed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
+import android.view.LayoutInflater
+import android.view.View.MeasureSpec
 import androidx.paging.PagingSource
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
@@ -15,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import ua.lanredor.AppTestSupport
 import ua.lanredor.AppTestSupport.call
 import ua.lanredor.MappingFactory
@@ -181,6 +187,18 @@ class OrganizerToolsTest {
         assertEquals("Great" to 5f, review.notice to review.rating)
         runBlocking { assertTrue(koin<ReviewInteractor>().addReviewAsHelpful(review.reviewId).first() is Either.Right) }
         assertEquals(1L to true, listed().data.single().let { it.helpfulCount to it.helpful })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theScannersViewportOutlinesItsHole() {
+        val context = RuntimeEnvironment.getApplication()
+        val root = LayoutInflater.from(context).inflate(R.layout.fragment_scanner, null)
+        root.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 800)
+        val bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val hole = context.resources.getDimensionPixelSize(R.dimen.viewport_width_default)
+        assertEquals(Color.WHITE, bitmap.getPixel((480 - hole) / 2 - 2, 400))
     }
 
     /** What the camera's analyzer hands on for a scanned QR code with [url]. */
