@@ -176,17 +176,17 @@ class ScannerFragment : BaseMvpFragment(R.layout.fragment_scanner), ScannerView 
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // The camera is only set up once, together with its executor
+            // The executor is made once; the camera is bound again to each new preview view
             if (cameraExecutor == null) {
                 cameraExecutor = Executors.newCachedThreadPool()
-
-                val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-
-                cameraProviderFuture.addListener(
-                    { onCameraProviderReady(cameraProviderFuture) },
-                    ContextCompat.getMainExecutor(requireContext())
-                )
             }
+
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+
+            cameraProviderFuture.addListener(
+                { onCameraProviderReady(cameraProviderFuture) },
+                ContextCompat.getMainExecutor(requireContext())
+            )
         } else {
             presenter.openCameraPermissionDialog()
         }
