@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ua.lanredor.domain.interactor.AuthInteractor;
+import ua.lanredor.shared.interactor.AuthInteractor;
 
 /**
  * Supplies ResendVerificationPresenter with the AuthInteractor it needs. get() resolves the
