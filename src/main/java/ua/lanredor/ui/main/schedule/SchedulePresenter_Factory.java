@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ua.lanredor.domain.entity.response.schedule.Schedule;
-import ua.lanredor.domain.entity.response.schedule.ScheduleDate;
-import ua.lanredor.domain.interactor.ScheduleInteractor;
+import ua.lanredor.shared.entity.response.schedule.Schedule;
+import ua.lanredor.shared.entity.response.schedule.ScheduleDate;
+import ua.lanredor.shared.interactor.ScheduleInteractor;
 import ua.lanredor.entity.response.schedule.ScheduleDateItem;
 import ua.lanredor.entity.response.schedule.ScheduleItem;
 

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ua.lanredor.domain.entity.response.events.Event;
-import ua.lanredor.domain.interactor.EventsInteractor;
+import ua.lanredor.shared.entity.response.events.Event;
+import ua.lanredor.shared.interactor.EventsInteractor;
 import ua.lanredor.entity.response.events.EventItem;
 
 @DaggerGenerated

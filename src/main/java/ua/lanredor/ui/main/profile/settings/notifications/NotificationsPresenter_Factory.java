@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-import ua.lanredor.domain.entity.request.users.UserUpdating;
-import ua.lanredor.domain.entity.response.users.User;
-import ua.lanredor.domain.interactor.UsersInteractor;
+import ua.lanredor.shared.entity.request.users.UserUpdating;
+import ua.lanredor.shared.entity.response.users.User;
+import ua.lanredor.shared.interactor.UsersInteractor;
 import ua.lanredor.entity.request.users.UserUpdatingItem;
 
 @DaggerGenerated

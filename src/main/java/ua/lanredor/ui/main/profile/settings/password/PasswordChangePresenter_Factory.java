@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ua.lanredor.domain.interactor.UsersInteractor;
+import ua.lanredor.shared.interactor.UsersInteractor;
 import ua.lanredor.utils.PasswordStrengthCalculator;
 
 @DaggerGenerated
